@@ -1,0 +1,10 @@
+package com.fentenex.android.domain.custom;
+
+import com.bumptech.glide.module.AppGlideModule;
+
+/**
+ * Empty module; Glide only needs this annotated subclass to exist for its generated API.
+ */
+public final class CustomAppGlideModule extends AppGlideModule {
+
+}

@@ -1,0 +1,7 @@
+package com.fentenex.android.domain.helper;
+
+/**
+ * Empty class with no members.
+ */
+public class AnimationOps {
+}

@@ -1,0 +1,7 @@
+package com.fentenex.android.domain.helper;
+
+/**
+ * Declares no members.
+ */
+public class FontOps {
+}

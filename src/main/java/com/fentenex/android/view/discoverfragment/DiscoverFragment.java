@@ -1,0 +1,3 @@
+package com.fentenex.android.view.discoverfragment;
+
+public class DiscoverFragment {}

@@ -1,0 +1,6 @@
+package com.fentenex.android.view.discoverfragment;
+
+/**
+ * Empty class with no members.
+ */
+public class DiscoverPresenter {}

@@ -1,0 +1,7 @@
+package com.fentenex.android.view.editprofile;
+
+/**
+ * Declares no methods. The activity implements it only as a type.
+ */
+public interface EditProfileCallback {
+}
