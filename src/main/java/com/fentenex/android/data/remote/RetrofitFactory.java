@@ -58,9 +58,9 @@ public class RetrofitFactory {
     @NonNull
     public static Retrofit getRetrofit(OkHttpClient okHttpClient, ObjectMapper objectMapper) {
         // The base URL must end with '/', because Retrofit requires it and every RemoteApi path is
-        // relative.
+        // relative. The setting fentenex.base_url points the app at another server.
         return new Retrofit.Builder()
-                .baseUrl("https://service-host.example/")
+                .baseUrl(System.getProperty("fentenex.base_url", "https://service-host.example/"))
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(JacksonConverterFactory.create(objectMapper))
