@@ -1,0 +1,10 @@
+// Stand-in for Google Play services' LocationSettingsStatusCodes: the code of a settings check
+// the user can fix.
+package com.google.android.gms.location;
+
+public final class LocationSettingsStatusCodes {
+    public static final int RESOLUTION_REQUIRED = 6;
+
+    private LocationSettingsStatusCodes() {
+    }
+}
