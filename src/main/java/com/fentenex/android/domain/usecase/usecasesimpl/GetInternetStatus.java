@@ -10,7 +10,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 /**
- * Emits once whether the internet can be reached, as checked by ReactiveNetwork through AndroidOps.
+ * Emits once whether an active network exists, as the rest of Discover checks it through AndroidOps.
  */
 public class GetInternetStatus extends UseCase<Boolean> {
 
@@ -26,6 +26,6 @@ public class GetInternetStatus extends UseCase<Boolean> {
 
     @Override
     protected Observable<Boolean> buildObservableUseCase() {
-        return androidOps.checkInternetConnectivity().toObservable();
+        return androidOps.checkInternetConnectivityWithContext().toObservable();
     }
 }
