@@ -39,7 +39,7 @@ public class FenteNexFirebaseMessagingService extends FirebaseMessagingService
 		Timber.i(remoteMessage.getData().toString());
 		// The data is copied into a new map so the extra flag can be added without writing into
 		// the message's own map.
-		Map<String, String> map = new HashMap<>(remoteMessage.getData());
+		HashMap<String, String> map = new HashMap<>(remoteMessage.getData());
 		// Marks the payload as delivered straight from FCM, so receivers can tell it apart from
 		// payloads built elsewhere.
 		map.put("is_direct_from_fcm", String.valueOf(true));

@@ -733,7 +733,7 @@ public class DiscoverPresenterNew
                             // thread. `RESULT_OK` emits `true`; any other status errors with
                             // `no_gps_enabled`. A failure of the check stops updates before the
                             // error is passed on.
-                            return Observable.create(emitter -> {
+                            return Observable.<Boolean>create(emitter -> {
                                 fusedLocationProvider.checkLocationSettings(
                                         emitter,
                                         this,
@@ -2033,14 +2033,14 @@ public class DiscoverPresenterNew
                         heatmapWeight(interpolate(
                                 linear(),
                                 get("mag"),
-                                stop(0, 0),
-                                stop(6, 1)
+                                Expression.stop(0, 0),
+                                Expression.stop(6, 1)
                         )),
                         heatmapIntensity(Expression.interpolate(
                                 linear(),
                                 zoom(),
-                                stop(0, 1),
-                                stop(9, 3)
+                                Expression.stop(0, 1),
+                                Expression.stop(9, 3)
                         )),
                         heatmapRadius(18f),
                         heatmapOpacity(0.8f)

@@ -90,7 +90,7 @@ public class SavePhoneActivity extends BaseActivity implements SavePhoneContract
         intent.setType(ContactsContract.Contacts.CONTENT_TYPE);
         // Makes the contact editor return here once the save finishes, so onActivityResult runs
         // with its result.
-        intent.putExtra(ContactsContract.Intents.Insert.FINISH_ACTIVITY_ON_SAVE_COMPLETED, true);
+        intent.putExtra(com.fentenex.android.domain.helper.Constants.FINISH_ACTIVITY_ON_SAVE_COMPLETED, true);
         intent.putExtra(ContactsContract.Intents.Insert.NAME, names);
         intent.putExtra(ContactsContract.Intents.Insert.PHONE, mobileStr);
         // request code checked again in the presenter's processActivityResult
