@@ -1,5 +1,5 @@
 // Stand-in for PinEntryView (the served version lacks setOnPinEnteredListener): a digits-only
-// field that reports the pin once four digits are typed.
+// field that reports the pin once five digits are typed (the app's codes: TextOps.REGEX_SMS).
 package me.philio.pinentry;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 public class PinEntryView extends EditText {
-    private static final int PIN_LENGTH = 4;
+    private static final int PIN_LENGTH = 5;
     private OnPinEnteredListener onPinEnteredListener;
 
     public PinEntryView(Context context) {
