@@ -5,17 +5,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+
+import com.fentenex.android.data.repository.Repository;
+import com.fentenex.android.domain.model.UserData;
+import com.fentenex.android.domain.model.VerifyData;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import backend.BackendServer;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Plays the app's host for the tests: the backend stand-in runs on this machine, the
@@ -79,5 +88,47 @@ public final class Host {
         }
         assertNotNull("no log line matches " + regex, null);
         return null;
+    }
+
+    public static Repository repository() {
+        return ((BondApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().repository();
+    }
+
+    /**
+     * Signs a user up on the server and verifies the code it sends, through the app's repository,
+     * then stores the session as VerifyMobile stores it. Mobile numbers are ten digits.
+     */
+    public static UserData signIn(String mobile, String email) {
+        server();
+        Repository repository = repository();
+        repository.signUp("+1" + mobile, email, "01/15/1990").blockingFirst();
+        VerifyData data = repository.verify("+1" + mobile, fromLog("SMS to \\+1" + mobile + ": code (\\d+)"))
+                .blockingFirst().getData();
+        repository.storeUserData(data.getUserData());
+        repository.storeApiKey(data.getUserData().getApiToken());
+        repository.storeAppPreferenceData(data.getPreferenceData());
+        repository.storePremiumData(data.getPremiumData());
+        return data.getUserData();
+    }
+
+    /** Gives the signed-in user a complete profile on the server, as the create-profile flow sends it, and stores it. */
+    public static UserData completeProfile(String firstName, String gender, double latitude, double longitude) {
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, jpeg);
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("images[][name]", "photo.jpg", RequestBody.create(MediaType.parse("image/jpeg"), jpeg.toByteArray()))
+                .addFormDataPart("images[][id]", "0").addFormDataPart("images[][position]", "0")
+                .addFormDataPart("request_type", "create")
+                .addFormDataPart("user[first_name]", firstName).addFormDataPart("user[last_name]", "Tester")
+                .addFormDataPart("user[gender]", gender).addFormDataPart("user[gender_interests]", "both")
+                .addFormDataPart("user[age_interest_min]", "18").addFormDataPart("user[age_interest_max]", "60")
+                .build();
+        Repository repository = repository();
+        UserData user = repository.createProfile(body).blockingFirst().getUser();
+        repository.storeUserData(user);
+        repository.updateLocation(latitude, longitude).blockingFirst();
+        return user;
     }
 }
