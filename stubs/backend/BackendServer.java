@@ -249,7 +249,7 @@ public class BackendServer {
             case "PUT pings/{id}": return answerPing(r, me, id);
             case "GET chats/ping_status": return ok(null, IntNode.valueOf(unreadPingId(me)));
             case "GET chats": return acceptedPings(me);
-            case "GET chats/{id}": return ok(null, messages(acceptedPing(me, id)));
+            case "GET chats/{id}": return ok(null, openChat(me, id));
             case "POST chats": return sendMessage(r, me);
             case "PUT chats/{id}": return readAll(me, id);
             case "PUT chats/{id}/read": return readChat(me, id);
@@ -323,6 +323,7 @@ public class BackendServer {
         user.apiToken = hex(20);
         user.status = "online";
         user.fcmToken = field(r, "fcm_token");
+        if (user.fcmToken != null) log("Push token of " + phone + ": " + user.fcmToken);
         if (r.header("X-DEVICE-TOKEN") != null) user.deviceToken = r.header("X-DEVICE-TOKEN");
         return ok("Your mobile number is verified.", session(user));
     }
@@ -439,7 +440,8 @@ public class BackendServer {
             throw invalid("Please enter your first name.");
         }
         if (create && me.images.isEmpty() && uploads.isEmpty()) throw invalid("Please add at least one photo.");
-        if (f.containsKey("user[dob]")) checkDob(f.get("user[dob]"));
+        // An empty birth date (none picked on the create-profile screen) keeps the sign-up one.
+        if (!empty(f.get("user[dob]"))) checkDob(f.get("user[dob]"));
         checkOneOf(f.get("user[gender]"), "Please choose your gender.", "male", "female");
         checkOneOf(f.get("user[gender_interests]"), "Please choose whom you are interested in.", "male", "female", "both");
         Integer min = age(f.getOrDefault("user[age_interest_min]", me.ageMin), true);
@@ -453,7 +455,7 @@ public class BackendServer {
             switch (k) {
                 case "user[first_name]": me.firstName = v; break;
                 case "user[last_name]": me.lastName = v; break;
-                case "user[dob]": me.dob = v; break;
+                case "user[dob]": if (!v.isEmpty()) me.dob = v; break;
                 case "user[gender]": me.gender = v; break;
                 case "user[gender_interests]": me.genderInterests = v; break;
                 case "user[age_interest_min]": me.ageMin = v; break;
@@ -735,6 +737,17 @@ public class BackendServer {
         ArrayNode list = JSON.createArrayNode();
         chats.values().stream().filter(c -> c.pingId == ping.id).forEach(c -> list.add(chatJson(c)));
         return list;
+    }
+
+    /**
+     * Opening a chat reads the messages sent to me, except those offering a number to save: they
+     * stay unread until the receiver saves or dismisses the number (PUT chats/{id}/read).
+     */
+    private ArrayNode openChat(User me, int pingId) {
+        Ping ping = acceptedPing(me, pingId);
+        chats.values().stream().filter(c -> c.pingId == ping.id && c.to == me.id && !c.type.equals("with_phone"))
+                .forEach(c -> c.readBy.add(me.id));
+        return messages(ping);
     }
 
     private int unread(Ping ping, User me) {

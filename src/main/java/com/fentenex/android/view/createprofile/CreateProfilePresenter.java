@@ -165,6 +165,7 @@ public class CreateProfilePresenter implements CreateProfileContract.Presenter,
         manageProfileCreation.persistParameters("user[last_name]", lastName);
         manageProfileCreation.persistParameters("user[gender]",
                 isFemale ? "female" : "male");
+        manageProfileCreation.persistParameters("user[dob]", dob);
         // Images go in after the text fields, all into the same pending request.
         manageProfileCreation.persistParameters(imageRequestBodyMap);
 
