@@ -44,10 +44,11 @@ public class MapView extends FrameLayout {
     }
 
     /**
-     * Hands over the map on the main looper, unless the view is destroyed by then.
+     * Hands over the map on the main looper once the view is attached to a window (the real map
+     * is ready only after its drawing surface exists), unless the view is destroyed by then.
      */
     public void getMapAsync(OnMapReadyCallback callback) {
-        mapboxMap.handler.post(() -> {
+        post(() -> {
             if (!destroyed) {
                 callback.onMapReady(mapboxMap);
             }

@@ -318,7 +318,7 @@ public class EditProfile1Presenter implements EditProfile1Contract.Presenter,
                 currentTag = null;
                 currentPosition = null;
             }
-        }, currentTag, String.valueOf(!isDefault));
+        }, currentTag, String.valueOf(isDefault));
     }
 
     private void checkCameraPermission() {

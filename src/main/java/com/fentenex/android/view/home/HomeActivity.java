@@ -224,7 +224,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Fra
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Discover is kept alive and only hidden or shown, so its state survives moving between
         // drawer screens; Profile, Account and Support are removed and rebuilt on each visit.
-        if (getSupportFragmentManager().findFragmentByTag(DiscoverFragmentNew.class.getSimpleName()) != null) {
+        if (isFragmentAdded(DiscoverFragmentNew.class)) {
 
             fragmentTransaction.show(getSupportFragmentManager().findFragmentByTag(DiscoverFragmentNew.class.getSimpleName()));
 

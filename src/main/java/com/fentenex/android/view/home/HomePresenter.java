@@ -133,6 +133,9 @@ public class HomePresenter implements HomeContract.Presenter {
             case R.id.nav_profile:
                 getView().onShowProfileScreen();
                 break;
+            case R.id.nav_premium:
+                getView().onShowPremiumScreen();
+                break;
             case R.id.nav_settings:
                 getView().onShowSettingsScreen();
                 break;

@@ -79,17 +79,19 @@ public class AccountPresenter implements AccountContract.Presenter {
 
     getView().setAccountView(userData.getPhoneNumber(), userData.getEmailAddress());
 
-    // The premium data response is ignored on success; only CallbackWrapper's default error
-    // handling applies.
+    // FetchPremiumData stores the user it gets, and the stored user then decides the subscription
+    // details shown; errors take CallbackWrapper's default handling.
     fetchPremiumData.execute(new CallbackWrapper<VerifyMobileApiResponse>(view) {
-      @Override protected void onSuccess(VerifyMobileApiResponse model) { }
+      @Override protected void onSuccess(VerifyMobileApiResponse model) {
+        checkPremiumData(repository.getUserData());
+      }
     });
   }
 
   /**
    * Premium users whose purchase month and end time are known see the month title and renewal
    * date. Other premium users have the section hidden. Basic users see their daily ping balance,
-   * or a hidden section when the balance is null. No shown caller uses this method.
+   * or a hidden section when the balance is null.
    */
   private void checkPremiumData(UserData userData) {
     PremiumUsageData premiumUsageData = userData.getPremiumUsageData();

@@ -1,0 +1,340 @@
+package com.fentenex.android.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.provider.Settings;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Checkable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fentenex.android.Host;
+import com.fentenex.android.R;
+import com.fentenex.android.data.repository.Repository;
+import com.fentenex.android.domain.model.NotificationSettings;
+import com.fentenex.android.domain.model.UserData;
+import com.fentenex.android.domain.model.VerifyData;
+import com.fentenex.android.view.discoverfragment.DiscoverFragmentNew;
+import com.fentenex.android.view.enablelocationfragment.EnableLocationFragment;
+import com.fentenex.android.view.home.HomeActivity;
+import com.fentenex.android.view.nointernetfragment.NoInternetFragment;
+import com.fentenex.android.view.profilefragment.ProfileFragment;
+import com.fentenex.android.view.settingsfragment.AccountFragment;
+import com.fentenex.android.view.signin.SignInActivity;
+import com.fentenex.android.view.signup.SignUpActivity;
+import com.fentenex.android.view.splash.SplashActivity;
+import com.fentenex.android.view.subscriptions.SubscriptionsFragment;
+import com.fentenex.android.view.supportfragment.SupportFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import retrofit2.HttpException;
+
+/**
+ * The Home jobs from the app's start with a signed-in user: the drawer (user header, its screens),
+ * sign out, delete account, the EnableLocation and NoInternet screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFlowTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void drawerShowsTheUserAndItsItemsOpenTheirScreens() {
+        UserData user = signedIn("2015553001", "home.drawer@example.com");
+        HomeActivity home = fromSplash();
+        NavigationView drawer = home.findViewById(R.id.nav_view_home);
+        View header = drawer.getHeaderView(0);
+        assertEquals("Hal", text(header, R.id.tv_user_profile_name));
+        String photo = user.getSelectedProfileImage().getThumb().replaceAll("^http://[^/]*", "");
+        // the fixture photo is a plain 0xff3366cc square
+        Host.await(() -> {
+            Bitmap shown = ((BitmapDrawable) ((ImageView) header.findViewById(R.id.iv_user_profile_image)).getDrawable()).getBitmap();
+            return (shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2) & 0xf0f0f0) == 0x3060c0;
+        });
+        assertTrue(Host.server().log().contains("GET " + photo + " -> 200"));
+
+        Object[][] items = {{R.id.nav_profile, ProfileFragment.class, "Profile"},
+                {R.id.nav_settings, AccountFragment.class, "Settings"},
+                {R.id.nav_support, SupportFragment.class, "Support"},
+                {R.id.nav_premium, SubscriptionsFragment.class, "Premium"},
+                {R.id.nav_discover, DiscoverFragmentNew.class, "Discover"}};
+        for (Object[] item : items) {
+            open(home, (int) item[0], (Class<? extends Fragment>) item[1]);
+            assertEquals(item[2], String.valueOf(((Toolbar) home.findViewById(R.id.toolbar)).getTitle()));
+        }
+    }
+
+    @Test
+    public void signOutTellsTheServerClearsTheSessionAndOpensSignIn() {
+        UserData user = signedIn("2015553002", "home.signout@example.com");
+        HomeActivity home = fromSplash();
+        accountOption(home, R.id.btn_option_sign_out);
+        assertEquals(SignInActivity.class, Host.next().getClass());
+        assertTrue(home.isFinishing());
+        assertFalse(Host.repository().isUserStored());
+        assertEquals(401, statusWithKey(user.getApiToken()));
+    }
+
+    @Test
+    public void deleteAccountAsksFirstThenDeletesTheUserAndOpensSignUp() {
+        UserData user = signedIn("2015553003", "home.delete@example.com");
+        HomeActivity home = fromSplash();
+        accountOption(home, R.id.btn_option_delete_account);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("Delete Account", text(confirm.findViewById(android.R.id.content), R.id.layout_custom_confirmation_dialog_title));
+        click(confirm.findViewById(R.id.close_dialog));
+        assertEquals(200, statusWithKey(user.getApiToken()));
+        assertTrue(Host.repository().isUserStored());
+
+        accountOption(home, R.id.btn_option_delete_account);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        assertEquals(SignUpActivity.class, Host.next().getClass());
+        assertFalse(Host.repository().isUserStored());
+        assertEquals(401, statusWithKey(user.getApiToken()));
+    }
+
+    @Test
+    public void locationOffShowsEnableLocationAndDiscoverComesBackOnceItIsOn() {
+        signedIn("2015553004", "home.location@example.com");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Host.repository().setUserOnlineStatus(true);
+        location(false);
+        HomeActivity home = fromSplash();
+        // Discover asks for the location settings; the user comes back without turning it on
+        shadowOf(home).receiveResult(settingsScreen(), Activity.RESULT_CANCELED, null);
+        EnableLocationFragment enable = shown(home, EnableLocationFragment.class);
+
+        // the button runs the settings check (EnableGps): back without location, it stays
+        click(enable.getView().findViewById(R.id.btn_enable_location_services));
+        shadowOf(home).receiveResult(settingsScreen(), Activity.RESULT_CANCELED, null);
+        Host.await(() -> true);
+        assertEquals(enable, home.getSupportFragmentManager().findFragmentById(R.id.fl_drawer_screen_container));
+
+        // location turned on, the check (GetGpsStatus) lets Discover come back without settings
+        location(true);
+        click(enable.getView().findViewById(R.id.btn_enable_location_services));
+        shown(home, DiscoverFragmentNew.class);
+    }
+
+    @Test
+    public void locationTurnedOnFromTheSettingsScreenBringsDiscoverBack() {
+        signedIn("2015553005", "home.settings@example.com");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Host.repository().setUserOnlineStatus(true);
+        location(false);
+        HomeActivity home = fromSplash();
+        shadowOf(home).receiveResult(settingsScreen(), Activity.RESULT_CANCELED, null);
+        EnableLocationFragment enable = shown(home, EnableLocationFragment.class);
+        click(enable.getView().findViewById(R.id.btn_enable_location_services));
+        Intent settings = settingsScreen();
+        location(true);
+        shadowOf(home).receiveResult(settings, Activity.RESULT_OK, null);
+        shown(home, DiscoverFragmentNew.class);
+    }
+
+    @Test
+    public void withoutAConnectionTheNoInternetScreenShows() {
+        signedIn("2015553006", "home.offline@example.com");
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        int statusCalls = count("PUT /api/v1/users/status");
+        HomeActivity home = fromSplash();
+        NoInternetFragment none = shown(home, NoInternetFragment.class);
+        assertNotNull(none.getView());
+        assertEquals(statusCalls, count("PUT /api/v1/users/status"));
+    }
+
+    @Test
+    public void settingsShowPhoneAndEmailAndSaveEachNotificationSwitch() {
+        signedIn("2015553007", "home.switches@example.com");
+        HomeActivity home = fromSplash();
+        View settings = open(home, R.id.nav_settings, AccountFragment.class).getView();
+        assertEquals("12015553007", text(settings, R.id.fragment_account_mobile_tv).replaceAll("\\D", ""));
+        assertEquals("home.switches@example.com", text(settings, R.id.fragment_account_email_tv));
+        Host.await(() -> "Basic Account".equals(text(settings, R.id.tv_account_type)));
+        assertEquals("10 pings left today", text(settings, R.id.tv_pings_subscriptions_details));
+
+        int[] switches = {R.id.sb_new_messages, R.id.sb_new_bonds, R.id.sb_new_pings, R.id.sb_nearby_users,
+                R.id.sb_notification_vibrate};
+        String[] onServer = {"true", "true", "true", "true", "true"};
+        for (int i = 0; i < switches.length; i++) {
+            assertTrue(((Checkable) settings.findViewById(switches[i])).isChecked());
+            click(settings.findViewById(switches[i]));
+            onServer[i] = "false";
+            String expected = String.join(",", onServer);
+            Host.await(() -> expected.equals(notificationsOnServer()));
+        }
+    }
+
+    @Test
+    public void anUnauthorizedReplyOnSettingsSendsTheUserToSignIn() {
+        signedIn("2015553008", "home.expired@example.com");
+        int saved = count("POST /api/v1/users -> 200");
+        HomeActivity home = fromSplash();
+        View settings = open(home, R.id.nav_settings, AccountFragment.class).getView();
+        // the switches shown from the stored settings are sent once each
+        Host.await(() -> count("POST /api/v1/users -> 200") == saved + 5);
+        Host.repository().signOut().blockingFirst();
+        click(settings.findViewById(R.id.sb_new_pings));
+        Intent signIn = Host.next().getIntent();
+        assertEquals(SignInActivity.class.getName(), signIn.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, signIn.getFlags());
+        assertFalse(Host.repository().isUserStored());
+    }
+
+    @Test
+    public void settingsShowTheSubscriptionOfAPremiumUser() {
+        Host.server();
+        PaidServer paid = new PaidServer();
+        String shared = System.getProperty("fentenex.base_url");
+        System.setProperty("fentenex.base_url", paid.baseUrl());
+        try {
+            signInOn(paid, "2015553009", "home.premium@example.com");
+            Host.completeProfile("Hal", "male", 42.36, -71.06);
+            Host.repository().subscribeToPremium("premium_3_months").blockingFirst();
+            String end = Host.repository().fetchPremiumData().blockingFirst().getData().getUserData()
+                    .getPremiumUsageData().getEndTime();
+            HomeActivity home = fromSplash();
+            View settings = open(home, R.id.nav_settings, AccountFragment.class).getView();
+            Host.await(() -> "3 month subscription".equals(text(settings, R.id.tv_account_type)));
+            assertEquals("Unlimited pings, renewing on " + end.substring(5, 7) + "/" + end.substring(8, 10) + "/" + end.substring(0, 4),
+                    text(settings, R.id.tv_pings_subscriptions_details));
+        } finally {
+            System.setProperty("fentenex.base_url", shared);
+            paid.stop();
+        }
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** The backend stand-in with a billing check that answers paid; lives in the tests only. */
+    private static final class PaidServer extends BackendServer {
+        PaidServer() {
+            super(0);
+        }
+
+        @Override
+        protected boolean purchaseVerified(String userId, String productId, String purchaseToken) {
+            return true;
+        }
+    }
+
+    /** Host.signIn's steps against another server, reading the code from that server's log. */
+    private static void signInOn(BackendServer server, String mobile, String email) {
+        Repository repository = Host.repository();
+        repository.signUp("+1" + mobile, email, "01/15/1990").blockingFirst();
+        String line = server.log().stream().filter(l -> l.startsWith("SMS to +1" + mobile)).reduce((a, b) -> b).get();
+        VerifyData data = repository.verify("+1" + mobile, line.replaceAll(".*code (\\d+)$", "$1")).blockingFirst().getData();
+        repository.storeUserData(data.getUserData());
+        repository.storeApiKey(data.getUserData().getApiToken());
+        repository.storeAppPreferenceData(data.getPreferenceData());
+        repository.storePremiumData(data.getPremiumData());
+    }
+
+    /** The five notification settings the server holds for the signed-in user, in the screen's order. */
+    private static String notificationsOnServer() {
+        NotificationSettings n = Host.repository().fetchPremiumData().blockingFirst().getData().getUserData().getNotificationSettings();
+        return String.join(",", n.getNotifNewMessages(), n.getNotifNewBonds(), n.getNotifNewPings(), n.getNotifNearbyUsers(),
+                n.getNotifVibrate());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T open(HomeActivity home, int item, Class<T> type) {
+        ((NavigationView) home.findViewById(R.id.nav_view_home)).getMenu().performIdentifierAction(item, 0);
+        return shown(home, type);
+    }
+
+    private static UserData signedIn(String mobile, String email) {
+        Host.signIn(mobile, email);
+        return Host.completeProfile("Hal", "male", 42.36, -71.06);
+    }
+
+    /** The launcher activity, as the app starts; a stored user with a profile goes Home. */
+    private static HomeActivity fromSplash() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return Host.next();
+    }
+
+    /** Settings, the overflow item, then the given choice in the account options dialog. */
+    private static void accountOption(HomeActivity home, int option) {
+        open(home, R.id.nav_settings, AccountFragment.class);
+        shadowOf(home).clickMenuItem(R.id.overflow_extra_options);
+        click(ShadowDialog.getLatestDialog().findViewById(option));
+    }
+
+    private void location(boolean on) {
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, on);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, on);
+    }
+
+    /** The location settings screen the app opened for a result. */
+    private static Intent settingsScreen() {
+        Host.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, intent.getAction());
+        return intent;
+    }
+
+    /** The HTTP status the server gives a request made with the given API key. */
+    private static int statusWithKey(String apiKey) {
+        Repository repository = Host.repository();
+        boolean stored = repository.isUserStored();
+        repository.storeApiKey(apiKey);
+        try {
+            repository.fetchPremiumData().blockingFirst();
+            return 200;
+        } catch (HttpException e) {
+            return e.code();
+        } finally {
+            if (!stored) repository.clearPref();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T shown(HomeActivity home, Class<T> type) {
+        Host.await(() -> {
+            Fragment f = home.getSupportFragmentManager().findFragmentById(R.id.fl_drawer_screen_container);
+            return type.isInstance(f) && f.isVisible();
+        });
+        return (T) home.getSupportFragmentManager().findFragmentById(R.id.fl_drawer_screen_container);
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        Host.await(() -> true);
+    }
+
+    private static String text(View root, int id) {
+        return String.valueOf(((TextView) root.findViewById(id)).getText());
+    }
+
+    private static int count(String part) {
+        return (int) Host.server().log().stream().filter(l -> l.contains(part)).count();
+    }
+}
