@@ -43,8 +43,9 @@ public final class Host {
     public static synchronized BackendServer server() {
         if (server == null) {
             server = BackendServer.start(0);
-            System.setProperty("fentenex.base_url", server.baseUrl());
         }
+        // Each Robolectric sandbox holds its own server; the setting follows the one in use.
+        System.setProperty("fentenex.base_url", server.baseUrl());
         return server;
     }
 

@@ -63,12 +63,12 @@ import java.util.Map;
  * EditAccount and EditInterests, each saved to the server; then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditProfileFlowTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void ownProfileShowsTheUserAndOpensItsEditors() {
         signedIn("2015553051", "own.profile@example.com");
         Map<String, String> details = new HashMap<>();
