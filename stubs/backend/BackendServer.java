@@ -899,7 +899,7 @@ public class BackendServer {
     /**
      * A user as the viewer may see it: the own user with the API key and account state, a user
      * seen through a reset link (viewer null) without the key, anyone else without phone and email
-     * but with the ping between the two.
+     * but with the ping between the two and the hotspot they are checked in at.
      */
     private ObjectNode userJson(User u, User viewer) {
         boolean own = viewer == null || viewer == u;
@@ -919,6 +919,7 @@ public class BackendServer {
         if (!own) {
             Ping ping = pingBetween(u.id, viewer.id);
             if (ping != null) n.set("ping", pingJson(ping, viewer, false));
+            if (u.checkin != null) n.set("current_hotspot", placeJson(u.checkin.place));
             return n;
         }
         if (viewer != null) n.put("api_token", u.apiToken);

@@ -308,9 +308,8 @@ public class DiscoverFragmentNew extends BaseFragment implements DiscoverContrac
         callback.onChangeToolbarTitle(getString(R.string.lbl_discover));
         setupBottomSheetViews();
         setupRecyclerViews();
-        // The listener is installed last, so checkUserOnlineStatus in init is the first thing that
-        // can move the switch. Changes made with setChecked(value, true) presumably notify this
-        // listener; see the online and offline methods below.
+        // The listener is installed last. checkUserOnlineStatus in init only shows the stored
+        // status on the switch; the presenter starts that status's flow once the map is ready.
         switchBtnToggleStatus.setOnCheckedChangeListener((buttonView, isChecked) -> presenter.processChangeStatusChecked(isChecked));
     }
 
@@ -388,10 +387,9 @@ public class DiscoverFragmentNew extends BaseFragment implements DiscoverContrac
 
     @Override
     public void setUserOnline() {
-        // The second argument separates the user-facing path here (true) from the display-only
-        // sync in onShowDiscoverViews* (false), which should not feed back into
-        // processChangeStatusChecked.
-        switchBtnToggleStatus.setChecked(true, true);
+        // Display only, like onShowDiscoverViews*: notifying here would start the status flow
+        // from init, before the options menu (onToggleShow) and the map exist.
+        switchBtnToggleStatus.setChecked(true, false);
     }
 
     @Override

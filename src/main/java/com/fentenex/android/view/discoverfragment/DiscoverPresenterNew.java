@@ -803,6 +803,7 @@ public class DiscoverPresenterNew
                             if (isOnline) {
                                 //noinspection ConstantConditions
                                 if (response.getUser().getCurrentHotspot() != null || response.getUser().getCurrentCheckin() != null) {
+                                    getView().onCheckInSuccess(null);
                                 }
                                 else {
                                     getView().onCheckOutSuccess(null);
