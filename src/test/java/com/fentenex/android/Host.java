@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.fentenex.android.data.repository.Repository;
 import com.fentenex.android.domain.model.UserData;
@@ -69,6 +71,27 @@ public final class Host {
     public static <T extends Activity> T next() {
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The next screen the app started, waited for and taken off the list, without launching it. */
+    public static Intent started() {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Clicks and lets the main looper run (ButterKnife ignores a second click until it has). */
+    public static void click(View view) {
+        view.performClick();
+        await(() -> true);
+    }
+
+    public static String text(View root, int id) {
+        return String.valueOf(((TextView) root.findViewById(id)).getText());
+    }
+
+    /** How many lines of the server's log contain the part. */
+    public static int count(String part) {
+        return (int) server().log().stream().filter(l -> l.contains(part)).count();
     }
 
     @SuppressWarnings("unchecked")

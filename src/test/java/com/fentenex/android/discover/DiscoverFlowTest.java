@@ -1,5 +1,7 @@
 package com.fentenex.android.discover;
 
+import static com.fentenex.android.Host.text;
+import static com.fentenex.android.Host.count;
 import static com.fentenex.android.view.discoverfragment.DiscoverPresenterNew.DISCOVER_SYMBOL_LAYER_ID;
 import static com.fentenex.android.view.discoverfragment.DiscoverPresenterNew.DISCOVER_SYMBOL_SOURCE_ID;
 import static com.fentenex.android.view.discoverfragment.DiscoverPresenterNew.HEATMAP_GEOJSON_SOURCE_ID;
@@ -26,7 +28,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -536,13 +537,5 @@ public class DiscoverFlowTest {
             }
         }
         return null;
-    }
-
-    private static String text(View root, int id) {
-        return String.valueOf(((TextView) root.findViewById(id)).getText());
-    }
-
-    private static int count(String part) {
-        return (int) Host.server().log().stream().filter(l -> l.contains(part)).count();
     }
 }

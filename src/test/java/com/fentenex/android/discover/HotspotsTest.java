@@ -1,7 +1,7 @@
 package com.fentenex.android.discover;
 
+import static com.fentenex.android.Host.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -392,12 +392,6 @@ public class HotspotsTest {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
         }
         return texts;
-    }
-
-    private static String text(View root, int id) {
-        View view = root.findViewById(id);
-        assertNotNull(view);
-        return ((TextView) view).getText().toString();
     }
 
     private static <T extends View> T find(View root, Class<T> type) {

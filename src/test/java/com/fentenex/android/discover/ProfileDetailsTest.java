@@ -1,5 +1,7 @@
 package com.fentenex.android.discover;
 
+import static com.fentenex.android.Host.click;
+import static com.fentenex.android.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +23,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.fentenex.android.Host;
 import com.fentenex.android.R;
@@ -354,10 +355,6 @@ public class ProfileDetailsTest {
         return root.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The middle pixel of a page's picture with the low bits masked, -1 while none is shown. */
     private static int colour(View page) {
         Drawable shown = page == null ? null : ((ImageView) page).getDrawable();
@@ -370,12 +367,6 @@ public class ProfileDetailsTest {
     private static Dialog options(ProfileDetailsActivity profile) {
         shadowOf(profile).clickMenuItem(R.id.overflow_extra_options);
         return ShadowDialog.getLatestDialog();
-    }
-
-    /** Taps a view as a user does: the next tap comes after the screen has drawn again. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void pressUp(Activity activity) {

@@ -1,5 +1,9 @@
 package com.fentenex.android.home;
 
+import static com.fentenex.android.Host.started;
+import static com.fentenex.android.Host.click;
+import static com.fentenex.android.Host.text;
+import static com.fentenex.android.Host.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -331,26 +335,6 @@ public class EditProfileFlowTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         return out.toByteArray();
-    }
-
-    /** The next intent the app started, waited for and taken off the list. */
-    private static Intent started() {
-        Host.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** Clicks and lets the main looper run (ButterKnife ignores a second click until it has). */
-    private static void click(View view) {
-        view.performClick();
-        Host.await(() -> true);
-    }
-
-    private static String text(View root, int id) {
-        return String.valueOf(((TextView) root.findViewById(id)).getText());
-    }
-
-    private static int count(String part) {
-        return (int) Host.server().log().stream().filter(l -> l.contains(part)).count();
     }
 
     /** Drags the range bar's pin from one age to another, as a finger would. */

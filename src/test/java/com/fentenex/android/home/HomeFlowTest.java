@@ -1,10 +1,12 @@
 package com.fentenex.android.home;
 
+import static com.fentenex.android.Host.click;
+import static com.fentenex.android.Host.text;
+import static com.fentenex.android.Host.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -24,7 +26,6 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Checkable;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.fentenex.android.Host;
 import com.fentenex.android.R;
@@ -323,18 +324,5 @@ public class HomeFlowTest {
             return type.isInstance(f) && f.isVisible();
         });
         return (T) home.getSupportFragmentManager().findFragmentById(R.id.fl_drawer_screen_container);
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        Host.await(() -> true);
-    }
-
-    private static String text(View root, int id) {
-        return String.valueOf(((TextView) root.findViewById(id)).getText());
-    }
-
-    private static int count(String part) {
-        return (int) Host.server().log().stream().filter(l -> l.contains(part)).count();
     }
 }

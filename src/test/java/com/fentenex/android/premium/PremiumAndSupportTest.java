@@ -1,5 +1,7 @@
 package com.fentenex.android.premium;
 
+import static com.fentenex.android.Host.text;
+import static com.fentenex.android.Host.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -247,13 +249,5 @@ public class PremiumAndSupportTest {
         Host.await(() -> type.isInstance(home.getSupportFragmentManager().findFragmentById(R.id.fl_drawer_screen_container))
                 && home.getSupportFragmentManager().findFragmentById(R.id.fl_drawer_screen_container).getView() != null);
         return (T) home.getSupportFragmentManager().findFragmentById(R.id.fl_drawer_screen_container);
-    }
-
-    private static String text(View root, int id) {
-        return String.valueOf(((TextView) root.findViewById(id)).getText());
-    }
-
-    private static int count(String part) {
-        return (int) Host.server().log().stream().filter(l -> l.contains(part)).count();
     }
 }

@@ -1,5 +1,7 @@
 package com.fentenex.android.profile;
 
+import static com.fentenex.android.Host.started;
+import static com.fentenex.android.Host.click;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -334,18 +336,6 @@ public class CreateProfileFlowTest {
     private static void assertOnlyChanged(Activity screen, int slot, Drawable[] before) {
         Drawable[] now = pictures(screen);
         for (int i = 0; i < SLOTS.length; i++) assertEquals("slot " + (i + 1), SLOTS[i] == slot, now[i] != before[i]);
-    }
-
-    /** The next intent the app started, waited for and taken off the list. */
-    private static Intent started() {
-        Host.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** Clicks and lets the main looper run (ButterKnife ignores a second click until it has). */
-    private static void click(View view) {
-        view.performClick();
-        Host.await(() -> true);
     }
 
     /** Drags the range bar's pin from one age to another, as a finger would. */

@@ -1,5 +1,6 @@
 package com.fentenex.android.reset;
 
+import static com.fentenex.android.Host.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -183,11 +184,6 @@ public class AccountResetTest {
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         Host.await(() -> true);
-    }
-
-    private static Intent started() {
-        Host.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static void type(Activity activity, int id, String value) {

@@ -1,5 +1,6 @@
 package com.fentenex.android.signup;
 
+import static com.fentenex.android.Host.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -194,12 +195,6 @@ public class SignUpFlowTest {
 
     private static <T extends Activity> T launch(Class<T> type) {
         return Host.launch(new Intent(RuntimeEnvironment.getApplication(), type));
-    }
-
-    /** The next activity the app started, without launching it. */
-    private static Intent started() {
-        Host.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static void type(Activity activity, int id, String value) {
