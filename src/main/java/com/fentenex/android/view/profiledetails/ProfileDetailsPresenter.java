@@ -192,22 +192,7 @@ public class ProfileDetailsPresenter implements ProfileDetailsContract.Presenter
             getView().onShowChatScreen(selectedUser);
             return;
         }
-        getView().onLoadingDialogShow();
-        acceptOrIgnorePing.execute(new CallbackWrapper<PingApiResponse>(view) {
-            @Override
-            protected void onSuccess(PingApiResponse response) {
-                if (isViewNull()) {
-                    return;
-                }
-                getView().onLoadingDialogHide();
-                if (response != null && response.isSuccess()) {
-                    updatePingData(response);
-                    getView().onPingAccepted();
-                } else {
-                    getView().onPingYetToBeAccepted();
-                }
-            }
-        }, String.valueOf(pingData.getPingId()), "accepted");
+        answerPing(pingData, "accepted", () -> getView().onPingAccepted());
     }
 
     @Override
@@ -216,6 +201,15 @@ public class ProfileDetailsPresenter implements ProfileDetailsContract.Presenter
         if (pingData == null) {
             return;
         }
+        answerPing(pingData, "ignored", () -> {
+            getView().onPingIgnored();
+            // An ignored ping leaves the user free to be pinged again.
+            getView().onShowPingButton();
+        });
+    }
+
+    /** Sends the answer; on success the new ping is kept and shown, otherwise the ping still waits. */
+    private void answerPing(PingData pingData, String status, Runnable onAnswered) {
         getView().onLoadingDialogShow();
         acceptOrIgnorePing.execute(new CallbackWrapper<PingApiResponse>(view) {
             @Override
@@ -226,14 +220,12 @@ public class ProfileDetailsPresenter implements ProfileDetailsContract.Presenter
                 getView().onLoadingDialogHide();
                 if (response != null && response.isSuccess()) {
                     updatePingData(response);
-                    getView().onPingIgnored();
-                    // An ignored ping leaves the user free to be pinged again.
-                    getView().onShowPingButton();
+                    onAnswered.run();
                 } else {
                     getView().onPingYetToBeAccepted();
                 }
             }
-        }, String.valueOf(pingData.getPingId()), "ignored");
+        }, String.valueOf(pingData.getPingId()), status);
     }
 
     @Override
