@@ -51,6 +51,28 @@ public final class Host {
         return server;
     }
 
+    /**
+     * Runs the body against a backend stand-in whose billing check answers paid (in the tests
+     * only), then goes back to the shared one.
+     */
+    public static void onPaidServer(Runnable body) {
+        BackendServer shared = server();
+        server = new BackendServer(0) {
+            @Override
+            protected boolean purchaseVerified(String userId, String productId, String purchaseToken) {
+                return true;
+            }
+        };
+        try {
+            server();
+            body.run();
+        } finally {
+            server.stop();
+            server = shared;
+            server();
+        }
+    }
+
     /** Runs the main looper until the condition holds; fails after 15 s. */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15_000;

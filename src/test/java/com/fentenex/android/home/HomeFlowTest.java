@@ -32,7 +32,6 @@ import com.fentenex.android.R;
 import com.fentenex.android.data.repository.Repository;
 import com.fentenex.android.domain.model.NotificationSettings;
 import com.fentenex.android.domain.model.UserData;
-import com.fentenex.android.domain.model.VerifyData;
 import com.fentenex.android.view.discoverfragment.DiscoverFragmentNew;
 import com.fentenex.android.view.enablelocationfragment.EnableLocationFragment;
 import com.fentenex.android.view.home.HomeActivity;
@@ -52,7 +51,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
 import retrofit2.HttpException;
 
 /**
@@ -210,12 +208,8 @@ public class HomeFlowTest {
 
     @Test
     public void settingsShowTheSubscriptionOfAPremiumUser() {
-        Host.server();
-        PaidServer paid = new PaidServer();
-        String shared = System.getProperty("fentenex.base_url");
-        System.setProperty("fentenex.base_url", paid.baseUrl());
-        try {
-            signInOn(paid, "2015553009", "home.premium@example.com");
+        Host.onPaidServer(() -> {
+            Host.signIn("2015553009", "home.premium@example.com");
             Host.completeProfile("Hal", "male", 42.36, -71.06);
             Host.repository().subscribeToPremium("premium_3_months").blockingFirst();
             String end = Host.repository().fetchPremiumData().blockingFirst().getData().getUserData()
@@ -225,37 +219,10 @@ public class HomeFlowTest {
             Host.await(() -> "3 month subscription".equals(text(settings, R.id.tv_account_type)));
             assertEquals("Unlimited pings, renewing on " + end.substring(5, 7) + "/" + end.substring(8, 10) + "/" + end.substring(0, 4),
                     text(settings, R.id.tv_pings_subscriptions_details));
-        } finally {
-            System.setProperty("fentenex.base_url", shared);
-            paid.stop();
-        }
+        });
     }
 
     // ---------------------------------------------------------------- helpers
-
-    /** The backend stand-in with a billing check that answers paid; lives in the tests only. */
-    private static final class PaidServer extends BackendServer {
-        PaidServer() {
-            super(0);
-        }
-
-        @Override
-        protected boolean purchaseVerified(String userId, String productId, String purchaseToken) {
-            return true;
-        }
-    }
-
-    /** Host.signIn's steps against another server, reading the code from that server's log. */
-    private static void signInOn(BackendServer server, String mobile, String email) {
-        Repository repository = Host.repository();
-        repository.signUp("+1" + mobile, email, "01/15/1990").blockingFirst();
-        String line = server.log().stream().filter(l -> l.startsWith("SMS to +1" + mobile)).reduce((a, b) -> b).get();
-        VerifyData data = repository.verify("+1" + mobile, line.replaceAll(".*code (\\d+)$", "$1")).blockingFirst().getData();
-        repository.storeUserData(data.getUserData());
-        repository.storeApiKey(data.getUserData().getApiToken());
-        repository.storeAppPreferenceData(data.getPreferenceData());
-        repository.storePremiumData(data.getPremiumData());
-    }
 
     /** The five notification settings the server holds for the signed-in user, in the screen's order. */
     private static String notificationsOnServer() {

@@ -37,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 
 /**
  * The premium and support jobs from Home: subscriptions (listed, subscribed, answered by the
@@ -48,18 +47,6 @@ import backend.BackendServer;
 public class PremiumAndSupportTest {
 
     private static final String UNPAID = "The payment was not made or could not be verified, so premium was not activated.";
-
-    /** The backend stand-in with a billing check that answers paid; lives in the tests only. */
-    private static final class PaidServer extends BackendServer {
-        PaidServer() {
-            super(0);
-        }
-
-        @Override
-        protected boolean purchaseVerified(String userId, String productId, String purchaseToken) {
-            return true;
-        }
-    }
 
     @Test
     public void subscribingReachesThePurchaseAndShowsTheUnpaidAnswer() {
@@ -89,12 +76,8 @@ public class PremiumAndSupportTest {
 
     @Test
     public void aPaidSubscriptionShowsItsDetailsAndAPremiumUserSeesThemInsteadOfTheList() {
-        Host.server();
-        PaidServer paid = new PaidServer();
-        String shared = System.getProperty("fentenex.base_url");
-        System.setProperty("fentenex.base_url", paid.baseUrl());
-        try {
-            signInOn(paid, "5556000002", "premium.paid@example.com");
+        Host.onPaidServer(() -> {
+            Host.signIn("5556000002", "premium.paid@example.com");
             Host.completeProfile("Pia", "female", 42.36, -71.06);
             HomeActivity home = Host.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
             drawer(home, R.id.nav_premium);
@@ -117,10 +100,7 @@ public class PremiumAndSupportTest {
             assertEquals(View.VISIBLE, again.getView().findViewById(R.id.rl_subscription_details).getVisibility());
             assertEquals(View.GONE, again.getView().findViewById(R.id.rl_product_list).getVisibility());
             assertEquals(details, text(again.getView(), R.id.tv_subscription_details));
-        } finally {
-            System.setProperty("fentenex.base_url", shared);
-            paid.stop();
-        }
+        });
     }
 
     @Test
@@ -214,18 +194,6 @@ public class PremiumAndSupportTest {
         Host.signIn(mobile, email);
         Host.completeProfile("Pia", "female", 42.36, -71.06);
         return Host.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-    }
-
-    /** Host.signIn's steps against another server, reading the code from that server's log. */
-    private static void signInOn(BackendServer server, String mobile, String email) {
-        Repository repository = Host.repository();
-        repository.signUp("+1" + mobile, email, "01/15/1990").blockingFirst();
-        String line = server.log().stream().filter(l -> l.startsWith("SMS to +1" + mobile)).reduce((a, b) -> b).get();
-        VerifyData data = repository.verify("+1" + mobile, line.replaceAll(".*code (\\d+)$", "$1")).blockingFirst().getData();
-        repository.storeUserData(data.getUserData());
-        repository.storeApiKey(data.getUserData().getApiToken());
-        repository.storeAppPreferenceData(data.getPreferenceData());
-        repository.storePremiumData(data.getPremiumData());
     }
 
     /** Picks a drawer item as the user would. */
