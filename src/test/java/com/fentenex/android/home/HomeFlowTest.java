@@ -36,12 +36,12 @@ import com.fentenex.android.view.discoverfragment.DiscoverFragmentNew;
 import com.fentenex.android.view.enablelocationfragment.EnableLocationFragment;
 import com.fentenex.android.view.home.HomeActivity;
 import com.fentenex.android.view.nointernetfragment.NoInternetFragment;
+import com.fentenex.android.view.premium.PremiumFragment;
 import com.fentenex.android.view.profilefragment.ProfileFragment;
 import com.fentenex.android.view.settingsfragment.AccountFragment;
 import com.fentenex.android.view.signin.SignInActivity;
 import com.fentenex.android.view.signup.SignUpActivity;
 import com.fentenex.android.view.splash.SplashActivity;
-import com.fentenex.android.view.subscriptions.SubscriptionsFragment;
 import com.fentenex.android.view.supportfragment.SupportFragment;
 
 import org.junit.Test;
@@ -77,13 +77,18 @@ public class HomeFlowTest {
         });
         assertTrue(Host.server().log().contains("GET " + photo + " -> 200"));
 
+        // each screen shows alone under its own title, the kept Discover and Premium included
         Object[][] items = {{R.id.nav_profile, ProfileFragment.class, "Profile"},
+                {R.id.nav_discover, DiscoverFragmentNew.class, "Discover"},
+                {R.id.nav_premium, PremiumFragment.class, "Premium"},
                 {R.id.nav_settings, AccountFragment.class, "Settings"},
                 {R.id.nav_support, SupportFragment.class, "Support"},
-                {R.id.nav_premium, SubscriptionsFragment.class, "Premium"},
+                {R.id.nav_profile, ProfileFragment.class, "Profile"},
                 {R.id.nav_discover, DiscoverFragmentNew.class, "Discover"}};
         for (Object[] item : items) {
-            open(home, (int) item[0], (Class<? extends Fragment>) item[1]);
+            Fragment screen = open(home, (int) item[0], (Class<? extends Fragment>) item[1]);
+            Host.await(() -> home.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count() == 1);
+            assertTrue(screen.isVisible());
             assertEquals(item[2], String.valueOf(((Toolbar) home.findViewById(R.id.toolbar)).getTitle()));
         }
     }

@@ -4,6 +4,7 @@ import static com.fentenex.android.Host.text;
 import static com.fentenex.android.Host.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,8 +52,7 @@ public class PremiumAndSupportTest {
     @Test
     public void subscribingReachesThePurchaseAndShowsTheUnpaidAnswer() {
         HomeActivity home = home("5556000001", "premium.unpaid@example.com");
-        drawer(home, R.id.nav_premium);
-        SubscriptionsFragment subscriptions = shown(home, SubscriptionsFragment.class);
+        SubscriptionsFragment subscriptions = subscriptions(home);
         RecyclerView list = subscriptions.getView().findViewById(R.id.rv_subscriptions);
         Host.await(() -> list.getChildCount() == 3);
         assertEquals("3 Months", text(list.getChildAt(1), R.id.tv_duration));
@@ -80,8 +80,7 @@ public class PremiumAndSupportTest {
             Host.signIn("5556000002", "premium.paid@example.com");
             Host.completeProfile("Pia", "female", 42.36, -71.06);
             HomeActivity home = Host.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-            drawer(home, R.id.nav_premium);
-            SubscriptionsFragment subscriptions = shown(home, SubscriptionsFragment.class);
+            SubscriptionsFragment subscriptions = subscriptions(home);
             RecyclerView list = subscriptions.getView().findViewById(R.id.rv_subscriptions);
             Host.await(() -> list.getChildCount() == 3);
             list.getChildAt(1).performClick();
@@ -94,9 +93,8 @@ public class PremiumAndSupportTest {
             assertEquals(Integer.valueOf(3), onServer.getUserData().getPremiumUsageData().getMonthTokenPurchased());
 
             // opened again, the premium user sees the details instead of the products
-            drawer(home, R.id.nav_premium);
-            Host.await(() -> home.getSupportFragmentManager().findFragmentById(R.id.fl_drawer_screen_container) != subscriptions);
-            SubscriptionsFragment again = shown(home, SubscriptionsFragment.class);
+            SubscriptionsFragment again = subscriptions(home);
+            assertNotSame(subscriptions, again);
             assertEquals(View.VISIBLE, again.getView().findViewById(R.id.rl_subscription_details).getVisibility());
             assertEquals(View.GONE, again.getView().findViewById(R.id.rl_product_list).getVisibility());
             assertEquals(details, text(again.getView(), R.id.tv_subscription_details));
@@ -104,14 +102,12 @@ public class PremiumAndSupportTest {
     }
 
     @Test
-    public void premiumScreenFetchesThePremiumDataAndListsItsTabs() {
+    public void drawerPremiumFetchesThePremiumDataAndShowsItsTwoTabs() {
         HomeActivity home = home("5556000003", "premium.tabs@example.com");
         Repository repository = Host.repository();
         repository.storePremiumData(new PremiumData());
         int fetches = count("GET /api/v1/premium -> 200");
-        home.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fl_drawer_screen_container, PremiumFragment.newInstance(), PremiumFragment.class.getSimpleName())
-                .commit();
+        drawer(home, R.id.nav_premium);
         PremiumFragment premium = shown(home, PremiumFragment.class);
         ViewPager pager = premium.getView().findViewById(R.id.vp_premium);
         Host.await(() -> pager.getAdapter() != null);
@@ -122,15 +118,12 @@ public class PremiumAndSupportTest {
         assertEquals(2, tabs.getTabCount());
         assertEquals("Subscriptions", String.valueOf(tabs.getTabAt(0).getText()));
         assertEquals("Tokens", String.valueOf(tabs.getTabAt(1).getText()));
-        Host.await(() -> {
-            RecyclerView products = premium.getView().findViewById(R.id.rv_subscriptions);
-            return products != null && products.getChildCount() == 3;
-        });
+        RecyclerView products = tab(premium, SubscriptionsFragment.class).getView().findViewById(R.id.rv_subscriptions);
+        Host.await(() -> products.getChildCount() == 3);
 
         tabs.getTabAt(1).select();
         Host.await(() -> pager.getCurrentItem() == 1);
-        Fragment tokens = premium.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof TokensFragment).findFirst().get();
+        TokensFragment tokens = tab(premium, TokensFragment.class);
         RecyclerView packs = tokens.getView().findViewById(R.id.rv_tokens);
         Host.await(() -> packs.getChildCount() == 3);
         assertEquals("10 Tokens", text(packs.getChildAt(1), R.id.tv_duration));
@@ -210,6 +203,18 @@ public class PremiumAndSupportTest {
         openSupport(home);
         home.findViewById(R.id.btn_support_contact).performClick();
         return Host.next();
+    }
+
+    /** Drawer Premium, then its Subscriptions tab. */
+    private static SubscriptionsFragment subscriptions(HomeActivity home) {
+        drawer(home, R.id.nav_premium);
+        return tab(shown(home, PremiumFragment.class), SubscriptionsFragment.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T tab(PremiumFragment premium, Class<T> type) {
+        Host.await(() -> premium.getChildFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.getView() != null));
+        return (T) premium.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
     }
 
     @SuppressWarnings("unchecked")

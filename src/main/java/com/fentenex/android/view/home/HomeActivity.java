@@ -41,7 +41,7 @@ import com.fentenex.android.view.profilefragment.ProfileFragment;
 import com.fentenex.android.view.settingsfragment.AccountFragment;
 import com.fentenex.android.view.signin.SignInActivity;
 import com.fentenex.android.view.signup.SignUpActivity;
-import com.fentenex.android.view.subscriptions.SubscriptionsFragment;
+import com.fentenex.android.view.premium.PremiumFragment;
 import com.fentenex.android.view.supportfragment.SupportFragment;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -227,6 +227,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Fra
         if (isFragmentAdded(DiscoverFragmentNew.class)) {
 
             fragmentTransaction.show(getSupportFragmentManager().findFragmentByTag(DiscoverFragmentNew.class.getSimpleName()));
+            onChangeToolbarTitle(getString(R.string.lbl_discover));
 
             if (getSupportFragmentManager().findFragmentByTag(ProfileFragment.class.getSimpleName()) != null) {
                 fragmentTransaction.remove(getSupportFragmentManager().findFragmentByTag(ProfileFragment.class.getSimpleName()));
@@ -266,6 +267,9 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Fra
         if (getSupportFragmentManager().findFragmentByTag((SupportFragment.class.getSimpleName())) != null) {
             fragmentTransaction.remove(getSupportFragmentManager().findFragmentByTag(SupportFragment.class.getSimpleName()));
         }
+        if (getSupportFragmentManager().findFragmentByTag(PremiumFragment.class.getSimpleName()) != null) {
+            fragmentTransaction.remove(getSupportFragmentManager().findFragmentByTag(PremiumFragment.class.getSimpleName()));
+        }
         fragmentTransaction.commit();
 
     }
@@ -291,6 +295,9 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Fra
         if (getSupportFragmentManager().findFragmentByTag((SupportFragment.class.getSimpleName())) != null) {
             fragmentTransaction.remove(getSupportFragmentManager().findFragmentByTag(SupportFragment.class.getSimpleName()));
         }
+        if (getSupportFragmentManager().findFragmentByTag(PremiumFragment.class.getSimpleName()) != null) {
+            fragmentTransaction.remove(getSupportFragmentManager().findFragmentByTag(PremiumFragment.class.getSimpleName()));
+        }
         fragmentTransaction.commit();
 
     }
@@ -315,6 +322,9 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Fra
             fragmentTransaction.remove(getSupportFragmentManager().findFragmentByTag(AccountFragment.class.getSimpleName()));
         }
 
+        if (getSupportFragmentManager().findFragmentByTag(PremiumFragment.class.getSimpleName()) != null) {
+            fragmentTransaction.remove(getSupportFragmentManager().findFragmentByTag(PremiumFragment.class.getSimpleName()));
+        }
         fragmentTransaction.commit();
 
     }
@@ -324,7 +334,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Fra
         // replace() removes every fragment in the container, Discover included, so a later
         // Discover selection rebuilds it from scratch.
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fl_drawer_screen_container, SubscriptionsFragment.newInstance(), SubscriptionsFragment.class.getSimpleName())
+                .replace(R.id.fl_drawer_screen_container, PremiumFragment.newInstance(), PremiumFragment.class.getSimpleName())
                 .commit();
     }
 
