@@ -23,6 +23,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,6 +37,7 @@ import com.fentenex.android.domain.model.UserData;
 import com.fentenex.android.view.chat.ChatActivity;
 import com.fentenex.android.view.home.HomeActivity;
 import com.fentenex.android.view.splash.SplashActivity;
+import com.fentenex.android.view.subscriptions.SubscriptionsFragment;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Before;
@@ -211,7 +213,12 @@ public class PushMessageTest {
         assertEquals(HomeActivity.class.getName(), opens("Premium").getComponent().getClassName());
 
         drawer.getMenu().performIdentifierAction(R.id.nav_premium, 0);
-        Host.await(() -> home.getSupportFragmentManager().findFragmentByTag("SubscriptionsFragment") != null);
+        // the Subscriptions tab exists once the premium screen's own fetch has ended
+        Host.await(() -> {
+            Fragment premium = home.getSupportFragmentManager().findFragmentByTag("PremiumFragment");
+            return premium != null && premium.getChildFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof SubscriptionsFragment && f.isResumed());
+        });
         repository.storePremiumData(null);
         push("type_push_subs_expired", 0, "Premium", "Your subscription has ended");
         Host.await(() -> repository.getPremiumData() != null);
