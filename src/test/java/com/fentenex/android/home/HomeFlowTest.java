@@ -124,14 +124,8 @@ public class HomeFlowTest {
 
     @Test
     public void locationOffShowsEnableLocationAndDiscoverComesBackOnceItIsOn() {
-        signedIn("2015553004", "home.location@example.com");
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Host.repository().setUserOnlineStatus(true);
-        location(false);
-        HomeActivity home = fromSplash();
-        // Discover asks for the location settings; the user comes back without turning it on
-        shadowOf(home).receiveResult(settingsScreen(), Activity.RESULT_CANCELED, null);
-        EnableLocationFragment enable = shown(home, EnableLocationFragment.class);
+        EnableLocationFragment enable = enableLocationScreen("2015553004", "home.location@example.com");
+        HomeActivity home = (HomeActivity) enable.getActivity();
 
         // the button runs the settings check (EnableGps): back without location, it stays
         click(enable.getView().findViewById(R.id.btn_enable_location_services));
@@ -147,13 +141,8 @@ public class HomeFlowTest {
 
     @Test
     public void locationTurnedOnFromTheSettingsScreenBringsDiscoverBack() {
-        signedIn("2015553005", "home.settings@example.com");
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Host.repository().setUserOnlineStatus(true);
-        location(false);
-        HomeActivity home = fromSplash();
-        shadowOf(home).receiveResult(settingsScreen(), Activity.RESULT_CANCELED, null);
-        EnableLocationFragment enable = shown(home, EnableLocationFragment.class);
+        EnableLocationFragment enable = enableLocationScreen("2015553005", "home.settings@example.com");
+        HomeActivity home = (HomeActivity) enable.getActivity();
         click(enable.getView().findViewById(R.id.btn_enable_location_services));
         Intent settings = settingsScreen();
         location(true);
@@ -258,6 +247,20 @@ public class HomeFlowTest {
         open(home, R.id.nav_settings, AccountFragment.class);
         shadowOf(home).clickMenuItem(R.id.overflow_extra_options);
         click(ShadowDialog.getLatestDialog().findViewById(option));
+    }
+
+    /**
+     * Home from the start, online with the location off: Discover asks for the location settings
+     * and the user comes back without turning it on.
+     */
+    private EnableLocationFragment enableLocationScreen(String mobile, String email) {
+        signedIn(mobile, email);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Host.repository().setUserOnlineStatus(true);
+        location(false);
+        HomeActivity home = fromSplash();
+        shadowOf(home).receiveResult(settingsScreen(), Activity.RESULT_CANCELED, null);
+        return shown(home, EnableLocationFragment.class);
     }
 
     private void location(boolean on) {
