@@ -72,6 +72,7 @@ public class RetrofitFactory {
         // Errors from calls built here go through RxErrorCallAdapterFactory, not the plain RxJava2
         // adapter used in getRetrofit.
         return new Retrofit.Builder()
+                .baseUrl(System.getProperty("fentenex.base_url", "https://service-host.example/"))
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxErrorCallAdapterFactory.create())
                 .addConverterFactory(JacksonConverterFactory.create(objectMapper))
