@@ -27,8 +27,8 @@ public class CircleCropBorder extends BitmapTransformation
 {
 
 	/**
-	 * This key alone identifies the transformation in Glide's caches. The ping data and the user
-	 * id are not part of it.
+	 * This key, together with the border that the ping data and the user id select, identifies
+	 * the transformation in Glide's caches.
 	 */
 	private static final String ID = "com.bumptech.glide.load.resource.bitmap.CircleCrop.1";
 	private static final byte[] ID_BYTES = ID.getBytes(CHARSET);
@@ -56,20 +56,34 @@ public class CircleCropBorder extends BitmapTransformation
 	@Override
 	public int hashCode()
 	{
-		return ID.hashCode();
+		return ID.hashCode() * 31 + borderKey().hashCode();
 	}
 
 	@Override
 	public boolean equals(Object o)
 	{
-		// Any two instances compare equal, whatever ping data they hold.
-		return (o instanceof CircleCropBorder);
+		// Two instances compare equal when their ping data selects the same border.
+		return (o instanceof CircleCropBorder) && borderKey().equals(((CircleCropBorder) o).borderKey());
+	}
+
+	private String borderKey()
+	{
+		if (pingData == null)
+		{
+			return "none";
+		}
+		if (localUserId == -1)
+		{
+			return "chat:" + (pingData.getUnreadChatsCount() > 0);
+		}
+		return "ping:" + pingData.getPingStatus() + ":" + (pingData.getPingFromUserId() == localUserId);
 	}
 
 	@Override
 	public void updateDiskCacheKey(@NonNull MessageDigest messageDigest)
 	{
 		messageDigest.update(ID_BYTES);
+		messageDigest.update(borderKey().getBytes(CHARSET));
 	}
 
 	/**
