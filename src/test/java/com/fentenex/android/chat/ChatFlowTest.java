@@ -433,11 +433,11 @@ public class ChatFlowTest {
         }
     }
 
-    /** Runs the service the app started last, as the system would hand it the intent. */
+    /** Runs the service the app started last, as the system would hand it the intent and then stop it. */
     static Intent runNextService() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DeleteReadChatsIntentService.class.getName(), intent.getComponent().getClassName());
-        Robolectric.buildIntentService(DeleteReadChatsIntentService.class, intent).create().handleIntent();
+        Robolectric.buildIntentService(DeleteReadChatsIntentService.class, intent).create().handleIntent().destroy();
         return intent;
     }
 }

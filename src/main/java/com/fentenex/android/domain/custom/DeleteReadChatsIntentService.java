@@ -12,6 +12,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.concurrent.CountDownLatch;
+
 import javax.inject.Inject;
 
 import timber.log.Timber;
@@ -102,28 +104,44 @@ public class DeleteReadChatsIntentService extends IntentService {
 	 */
 	@SuppressLint("CheckResult")
 	private void handleActionDeleteChats(String pingId) {
-		// The call only subscribes and returns; results arrive later on the main thread, possibly
-		// after onHandleIntent has finished.
+		// The call subscribes and then waits until the request terminates, so it has reached the
+		// server before onHandleIntent has finished; the result is logged on the main thread.
+		final CountDownLatch latch = new CountDownLatch(1);
 		compositeDisposable.add(repository.deleteChats(pingId)
 				.subscribeOn(Schedulers.io())
+				.doFinally(latch::countDown)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(deleteResponse -> Timber.d(String.valueOf(deleteResponse.isSuccess())), Timber::e));
+		awaitLatch(latch);
+	}
 
+	private void awaitLatch(CountDownLatch latch) {
+		try {
+			latch.await();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 	}
 
 	@SuppressLint("CheckResult")
 	private void handleActionReadChats(int chatId ) {
+		final CountDownLatch latch = new CountDownLatch(1);
 		compositeDisposable.add(repository.readChat(chatId)
 				.subscribeOn(Schedulers.io())
+				.doFinally(latch::countDown)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(deleteResponse -> Timber.d(String.valueOf(deleteResponse.isSuccess())), Timber::e));
+		awaitLatch(latch);
 	}
 	@SuppressLint("CheckResult")
 	private void handleActionReadAllChats(int pingId) {
+		final CountDownLatch latch = new CountDownLatch(1);
 		compositeDisposable.add(repository.readAllChat(pingId)
 						.subscribeOn(Schedulers.io())
+						.doFinally(latch::countDown)
 						.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(deleteResponse -> Timber.d(String.valueOf(deleteResponse.isSuccess())), Timber::e));
+		awaitLatch(latch);
 	}
 
 	@Override
