@@ -114,6 +114,8 @@ public class FusedLocationProvider {
 						// Ignore, should be an impossible error.
 						Timber.e(e);
 					}
+				} else if (!emitter.isDisposed()) {
+					emitter.onError(exception);
 				}
 			} catch (Exception e) {
 				// Errors other than ApiException go to the emitter only while it is still
