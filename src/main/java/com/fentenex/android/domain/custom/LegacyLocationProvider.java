@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.fentenex.android.domain.helper.AndroidOps;
 
 import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -28,6 +29,7 @@ public class LegacyLocationProvider implements LocationListener {
     private final AndroidOps androidOps;
 
     private LocationCallback callback;
+    private Disposable connectivityCheck;
     private final Scheduler executorThread;
     private final Scheduler uiThread;
     /**
@@ -63,11 +65,12 @@ public class LegacyLocationProvider implements LocationListener {
 
         // The connectivity check runs on the executor scheduler and the result is handled on the
         // UI scheduler, where the location request is made.
-        androidOps.checkInternetConnectivity()
+        connectivityCheck = androidOps.checkInternetConnectivity()
                 .doOnError(Timber::e)
                 .observeOn(uiThread)
                 .subscribeOn(executorThread)
-                .subscribe(hasInternet -> manageCriteria(hasInternet, callback));
+                .subscribe(hasInternet -> manageCriteria(hasInternet, callback),
+                        throwable -> manageCriteria(false, callback));
     }
 
     private void manageCriteria(boolean isConnected, LocationCallback callback) {
@@ -120,6 +123,7 @@ public class LegacyLocationProvider implements LocationListener {
     // Stop location updates
     // ------------------------------------------------
     public void stop() {
+        if (connectivityCheck != null) connectivityCheck.dispose();
         // Needed in continuous mode, where updates keep coming until removed.
         locationManager.removeUpdates(this);
     }
