@@ -17,9 +17,10 @@ public class VerticalSpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // Redundant with the check below unless position 1 is also the last item, which happens
-        // with exactly two items.
-        if (parent.getChildAdapterPosition(view) == 1) {
+        // Redundant with the check below; position 1 is left unspaced when it is also the last
+        // item, which happens with exactly two items.
+        if (parent.getChildAdapterPosition(view) == 1
+                && parent.getChildAdapterPosition(view) != parent.getAdapter().getItemCount() - 1) {
             outRect.top = verticalSpaceHeight;
             outRect.bottom = verticalSpaceHeight;
         }
