@@ -203,7 +203,7 @@ public class Constants {
 
     public static final int INT_25 = 25;
     public static final int INT_30 = 30;
-    public static final int INT_neg30 = -25;
+    public static final int INT_neg30 = -30;
 
     public static final int INT_50 = 50;
     public static final int INT_71 = 71;
