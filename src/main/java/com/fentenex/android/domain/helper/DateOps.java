@@ -21,6 +21,7 @@ import org.joda.time.LocalDate;
 import org.joda.time.LocalDateTime;
 import org.joda.time.Period;
 import org.joda.time.Years;
+import org.joda.time.chrono.ISOChronology;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 import org.joda.time.format.ISODateTimeFormat;
@@ -48,7 +49,7 @@ public class DateOps {
     public static final String DATE_FORMAT_yyyy_MM_dd = "yyyy/MM/dd";
     public static final String DATE_FORMAT_yyyy_MM_dd2 = "yyyy-MM-dd";
     public static final String DATE_FORMAT_yyyy_MM_dd_HH_mm_ss = "yyyy/MM/dd HH:mm:ss";
-    private static final String DATE_FORMAT_yyyy_MM_dd_hh_mm_ss = "yyyy-MM-dd hh:mm:ss";
+    private static final String DATE_FORMAT_yyyy_MM_dd_hh_mm_ss = "yyyy-MM-dd HH:mm:ss";
     public static final String DATE_FORMAT_yyyy_MM_ddTHH_mm_ss = "yyyy-MM-dd'T'HH:mm:ss";
     public static final String DATE_FORMAT_yyyy_MM_ddTHH_mm_ssZ = "yyyy-MM-dd'T'HH:mm:ssZ";
     public static final String DATE_FORMAT_yyyy_MM_ddTHH_mm_ssZ2 = "yyyy-MM-dd'T'HH:mm:ss'Z'";
@@ -102,8 +103,8 @@ public class DateOps {
         // An offset in the text is kept on the result; a timestamp without one is read as UTC
         // rather than in the device zone.
         return ISODateTimeFormat.dateOptionalTimeParser()
+                .withChronology(ISOChronology.getInstanceUTC())
                 .withOffsetParsed()
-                .withZoneUTC()
                 .parseDateTime(timestamp);
     }
 
@@ -120,7 +121,7 @@ public class DateOps {
         DateTimeFormatter fmt = (millis
                 ? ISODateTimeFormat.dateTime()
                 : ISODateTimeFormat.dateTimeNoMillis())
-                        .withZone(DateTimeZone.forTimeZone(tz)).withOffsetParsed(),
+                        .withOffsetParsed().withZone(DateTimeZone.forTimeZone(tz)),
                            localizedFmt = fmt.withLocale(Locale.getDefault());
         return localizedFmt.print(date.getTime());
     }
@@ -277,8 +278,8 @@ public class DateOps {
 
     public static String getFormattedDate(String dateTime){
         Date date = null;
-        // The pattern uses hh, a 12-hour field with no AM/PM marker, so hours 13-23 parse only
-        // because parsing is lenient. On failure the input string is returned as is.
+        // The pattern uses HH, a 24-hour field, so hours 0-23 are read as written. On failure the
+        // input string is returned as is.
         SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT_yyyy_MM_dd_hh_mm_ss, Locale.getDefault());
         sdf.setTimeZone(TimeZone.getTimeZone(UTC));
         try {
