@@ -768,8 +768,8 @@ public class DialogOps {
     }
 
     /**
-     * Static, so all instances share one progress dialog. Showing a second one replaces the
-     * reference without dismissing the first.
+     * Static, so all instances share one progress dialog. Showing a second one dismisses the
+     * first before replacing the reference.
      */
     static ProgressDialog progressDialog;
 
@@ -788,6 +788,7 @@ public class DialogOps {
             return;
         }
 
+        dismissProgressDialog();
         progressDialog = ProgressDialog.show(context, title, message, true);
         progressDialog.setIcon(resId);
         progressDialog.setCancelable(cancelable);
