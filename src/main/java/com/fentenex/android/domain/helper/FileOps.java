@@ -124,7 +124,9 @@ public class FileOps {
             }
             int index = data.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
             // Only the first row is read.
-            data.moveToFirst();
+            if (!data.moveToFirst()) {
+                return null;
+            }
             return data.getString(index);
         } finally {
             if (data != null) {
@@ -141,7 +143,7 @@ public class FileOps {
      */
     public File getFileFromUri(Uri selectedImageUri) {
         String path = getRealPathFromURI(selectedImageUri);
-        return new File(path);
+        return path != null ? new File(path) : null;
     }
 
     /**
