@@ -217,7 +217,7 @@ public class TextOps {
 
     StringBuilder textVal = new StringBuilder();
     if (!TextUtils.isEmpty(text1) && !text1.equalsIgnoreCase("null") &&
-        text2 != null && !text2.equalsIgnoreCase("null")) {
+        !TextUtils.isEmpty(text2) && !text2.equalsIgnoreCase("null")) {
       textVal.append(text1);
       textVal.append(delimiter);
       textVal.append(text2);
