@@ -26,8 +26,8 @@ public class UriOps {
   }
 
   public static boolean isContentUri(Uri uri) {
-    // A substring test, so the marker counts anywhere in the string, not only as the scheme.
-    return uri.toString().contains("content://");
+    // A scheme test, so the marker counts only as the scheme, not anywhere in the string.
+    return "content".equals(uri.getScheme());
   }
 
   public static boolean isValidURL(String url) {
