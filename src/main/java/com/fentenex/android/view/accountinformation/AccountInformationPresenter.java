@@ -83,10 +83,13 @@ public class AccountInformationPresenter implements AccountInformationContract.P
         if (resetKey != null && !resetKey.isEmpty()) {
             getView().onLoadingDialogShow();
             // The callback uses getView(), which is null after detachView, so a reply that arrives
-            // after detach reaches a null view.
+            // after detach is ignored.
             getProfile.execute(new CallbackWrapper<UserProfileApiResponse>(view) {
                 @Override
                 protected void onSuccess(UserProfileApiResponse userProfileApiResponse) {
+                    if (isViewNull()) {
+                        return;
+                    }
                     getView().onLoadingDialogHide();
                     setUserDetails(userProfileApiResponse.getUser());
                 }
@@ -123,6 +126,9 @@ public class AccountInformationPresenter implements AccountInformationContract.P
         validateNewPhone.execute(new CallbackWrapper<BaseResponse>(view) {
             @Override
             protected void onSuccess(BaseResponse baseResponse) {
+                if (isViewNull()) {
+                    return;
+                }
                 getView().onLoadingDialogHide();
                 getView().onShowVerifyCodeScreen(phone, email, resetKey, baseResponse.getMessage());
             }
