@@ -88,6 +88,7 @@ public class AddInterestsPresenter implements AddInterestsContract.Presenter {
                     // Only success is overridden here: the loading dialog shown above is hidden
                     // before navigating. Other outcomes go to CallbackWrapper, which was given the
                     // view.
+                    if (AddInterestsPresenter.this.isViewNull()) return;
                     AddInterestsPresenter.this.getView().onLoadingDialogHide();
                     AddInterestsPresenter.this.getView().onShowHomeScreen();
                 }
