@@ -276,7 +276,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                 busOpsUri.publish(11, result.getUri());
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
-                Timber.e(BaseActivity.class.getSimpleName(), error.getMessage());
+                Timber.e(error, BaseActivity.class.getSimpleName());
             }
         }
     }
