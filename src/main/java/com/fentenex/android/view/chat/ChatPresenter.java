@@ -379,7 +379,7 @@ public class ChatPresenter implements ChatContract.Presenter {
                         getView().onSetChatMessageSaveSuccess(chatData, adapterPosition,
                                 androidOps.getString(R.string.txt_message_save_chat_success));
                     }
-                } else {
+                } else if (!isViewNull()) {
                     getView().onSetChatMessageSaveError(chatData);
                 }
             }
@@ -461,12 +461,12 @@ public class ChatPresenter implements ChatContract.Presenter {
                 // The options menu is enabled only when at least one accepted ping exists.
                 if (acceptedPingsApiResponse.getData() != null && acceptedPingsApiResponse.getData().size() >= 1) {
                     optionsMenuVisible = true;
-                    getView().setMenuOptionVisibility();
+                    if (!isViewNull()) getView().setMenuOptionVisibility();
                 } else {
                     optionsMenuVisible = false;
                 }
 
-                getView().setMenuOptionVisibility();
+                if (!isViewNull()) getView().setMenuOptionVisibility();
 
             }
         });
@@ -483,9 +483,11 @@ public class ChatPresenter implements ChatContract.Presenter {
         reportUser.execute(new CallbackWrapper<BaseResponse>(view) {
             @Override
             protected void onSuccess(BaseResponse baseResponse) {
-                getView().onLoadingDialogHide();
-
                 currentSelectedPing = null;
+
+                if (isViewNull()) return;
+
+                getView().onLoadingDialogHide();
 
                 getView().onSetToolBarTitle(androidOps.getString(R.string.title_chat));
                 getView().onReportAndBlockSuccess(baseResponse.getMessage());
@@ -683,6 +685,7 @@ public class ChatPresenter implements ChatContract.Presenter {
                 getView().onSetWheelUserSelected(currentSelectedPing.getPingId());
             }
 
+            isFromAcceptingPing = false;
             return;
         }
 
@@ -695,6 +698,7 @@ public class ChatPresenter implements ChatContract.Presenter {
                 getView().onSetWheelUserSelected(Integer.parseInt(payloadPingId));
             } else if (isFromAcceptingPing) {
                 getView().onSetWheelUserSelected(acceptedPingDataList.get(0).getPingId());
+                isFromAcceptingPing = false;
             }
         } else {
             // Reached when a chat is open, whether or not it matches the payload.
