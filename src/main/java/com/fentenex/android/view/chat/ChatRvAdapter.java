@@ -64,7 +64,6 @@ public class ChatRvAdapter extends RecyclerView.Adapter<ChatRvAdapter.MessageVie
      * list too.
      */
     public void setChatDataList(List<ChatData> chatDataList) {
-        this.chatDataList.clear();
         this.chatDataList = chatDataList;
         notifyDataSetChanged();
     }
@@ -130,9 +129,11 @@ public class ChatRvAdapter extends RecyclerView.Adapter<ChatRvAdapter.MessageVie
                     String messageType = chatData.getType();
                     boolean mustShowLayout = messageType.equals("with_phone");
 
-                    // A dismissed message leaves the container as the recycled view left it, and
-                    // skips the saved-at handling below.
+                    // A dismissed message hides the container and the saved-at line, and skips
+                    // the saved-at handling below.
                     if (chatData.isDismissed()) {
+                        holder.llRequestSavePhoneContainer.setVisibility(View.GONE);
+                        holder.tvSavedAt.setVisibility(View.GONE);
                         return;
                     }
 
