@@ -394,7 +394,7 @@ public class DiscoverFragmentNew extends BaseFragment implements DiscoverContrac
 
     @Override
     public void setUserOffline() {
-        switchBtnToggleStatus.setChecked(false, true);
+        switchBtnToggleStatus.setChecked(false, false);
     }
 
     @Override
