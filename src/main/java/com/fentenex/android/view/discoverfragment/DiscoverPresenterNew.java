@@ -106,10 +106,13 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
@@ -251,7 +254,7 @@ public class DiscoverPresenterNew
     private boolean isFirstRun = true;
     private GlideRequests glideRequests;
     /**
-     * Every marker built by the three marker observables is added here.
+     * The latest marker built for each id by the three marker observables is kept here.
      */
     private Set<MarkerDataObj> markerDataSet;
     /**
@@ -274,8 +277,8 @@ public class DiscoverPresenterNew
      */
     private UserData selectedUser;
     /**
-     * Collects every Glide bitmap request submitted by the marker observables, so that `stop` can
-     * cancel them.
+     * Holds the Glide bitmap requests the marker observables are still waiting on, so that `stop`
+     * can cancel them.
      */
     private Set<FutureTarget<Bitmap>> futureTargetSet;
     /**
@@ -375,8 +378,8 @@ public class DiscoverPresenterNew
         this.hotspotMarkerIdBitmapSet = new HashMap<>();
         this.localMarkerIdBitmapSet = new HashMap<>();
 
-        this.futureTargetSet = new HashSet<>();
-        this.markerDataSet = new HashSet<>();
+        this.futureTargetSet = Collections.synchronizedSet(new HashSet<>());
+        this.markerDataSet = Collections.synchronizedSet(new HashSet<>());
 
         this.discoverUserDataMap = new HashMap<>();
         this.hotSpotPlaceHashMap = new HashMap<>();
@@ -514,12 +517,14 @@ public class DiscoverPresenterNew
         nearbyPlaces.dispose();
         checkIn.dispose();
         checkOut.dispose();
-        // Cancels and clears every Glide request ever submitted by the marker observables. The log
-        // line records whether each cancel succeeded.
-        for (FutureTarget<Bitmap> target : futureTargetSet) {
-            if (target != null && target.getRequest() != null) {
-                Timber.tag(TAG).i("onPause: " + target.cancel(true));
-                target.getRequest().clear();
+        // Cancels and clears every Glide request still pending from the marker observables. The
+        // log line records whether each cancel succeeded.
+        synchronized (futureTargetSet) {
+            for (FutureTarget<Bitmap> target : futureTargetSet) {
+                if (target != null && target.getRequest() != null) {
+                    Timber.tag(TAG).i("onPause: " + target.cancel(true));
+                    target.getRequest().clear();
+                }
             }
         }
     }
@@ -832,9 +837,9 @@ public class DiscoverPresenterNew
     private void drawDiscoverMarkers(Location location) {
         // One chain per fix. It posts the location, shows the discovered users, builds their
         // markers, then fetches hotspots and heatmap points and builds hotspot markers. Marker
-        // loads run one after another on io. An error in any step, such as a user without a
-        // thumbnail (`no_image_data`), ends the whole chain and goes to `processRxError`, so later
-        // steps do not run for that fix.
+        // loads run one after another on io, and a user whose thumbnail is missing or fails to
+        // load is skipped. An error in any other step ends the whole chain and goes to
+        // `processRxError`, so later steps do not run for that fix.
         Disposable disposable =
                 Observable.just(location)
                         .subscribeOn(Schedulers.io())
@@ -870,7 +875,9 @@ public class DiscoverPresenterNew
                             return repository.updateLocation(location.getLatitude(), location.getLongitude());
                         })
                         .flatMapMaybe(userProfileApiResponse -> {
-                            return Maybe.just(userProfileApiResponse.getDiscoveredUserList());
+                            return Maybe.just(userProfileApiResponse.getDiscoveredUserList() != null
+                                    ? userProfileApiResponse.getDiscoveredUserList()
+                                    : new ArrayList<UserData>());
                         })
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(discoverUserDataList -> {
@@ -978,7 +985,7 @@ public class DiscoverPresenterNew
             case "feature_obj_type_hotspot":
                 featureProfile = TextOps.buildFeatureFromObject(featureObjType,
                         HOTSPOT_MARKER_IMAGE_ID, markerDataObj);
-                featureProfile.addStringProperty(HOTSPOT_MARKER_IMAGE_ID, String.valueOf(markerDataObj.getId()));
+                featureProfile.addStringProperty(HOTSPOT_MARKER_IMAGE_ID, HOTSPOT_MARKER_IMAGE_ID + "." + markerDataObj.getId());
                 hotspotFeaturesList.add(featureProfile);
                 break;
             case "feature_obj_type_local_place":
@@ -1003,7 +1010,9 @@ public class DiscoverPresenterNew
             if (source != null) {
                 source.setGeoJson(FeatureCollection.fromFeatures(profileFeatureList));
             }
-            mapboxMap.addImages(discoverMarkerIdBitmapSet);
+            synchronized (discoverMarkerIdBitmapSet) {
+                mapboxMap.addImages(discoverMarkerIdBitmapSet);
+            }
             Timber.tag(TAG).i("getAnnotations " + mapboxMap.getAnnotations().size());
             Timber.tag(TAG).i("getLayers " + mapboxMap.getLayers().size());
             Timber.tag(TAG).i("getSources " + mapboxMap.getSources().size());
@@ -1027,7 +1036,9 @@ public class DiscoverPresenterNew
             if (source != null) {
                 source.setGeoJson(FeatureCollection.fromFeatures(hotspotFeatureList));
             }
-            mapboxMap.addImages(hotspotMarkerIdBitmapSet);
+            synchronized (hotspotMarkerIdBitmapSet) {
+                mapboxMap.addImages(hotspotMarkerIdBitmapSet);
+            }
             Timber.tag(TAG).i("getAnnotations " + mapboxMap.getAnnotations().size());
             Timber.tag(TAG).i("getLayers " + mapboxMap.getLayers().size());
             Timber.tag(TAG).i("getSources " + mapboxMap.getSources().size());
@@ -1050,7 +1061,9 @@ public class DiscoverPresenterNew
             if (source != null) {
                 source.setGeoJson(FeatureCollection.fromFeatures(localPlacesFeatureList));
             }
-            mapboxMap.addImages(localMarkerIdBitmapSet);
+            synchronized (localMarkerIdBitmapSet) {
+                mapboxMap.addImages(localMarkerIdBitmapSet);
+            }
             Timber.tag(TAG).i("getAnnotations " + mapboxMap.getAnnotations().size());
             Timber.tag(TAG).i("getLayers " + mapboxMap.getLayers().size());
             Timber.tag(TAG).i("getSources " + mapboxMap.getSources().size());
@@ -1067,8 +1080,8 @@ public class DiscoverPresenterNew
      * Blocks the subscribing io thread on the Glide future until the avatar is ready. Disk and
      * memory caching are skipped, so the border transform, which receives the user's ping data and
      * the signed-in user's id, runs fresh each time. An interrupt is reported as an error only
-     * while still subscribed; other failures from `get` propagate and `Observable.create` delivers
-     * them as errors.
+     * while still subscribed; a missing thumbnail or a failed load completes without a marker, so
+     * that user is skipped.
      */
     private Observable<MarkerDataObj> getMarkerDataObservable(UserData discoverUserData) {
         return Observable.create(e -> {
@@ -1081,7 +1094,7 @@ public class DiscoverPresenterNew
                 @SuppressWarnings("ConstantConditions")
                 ImageData selectedProfileImage = discoverUserData.getSelectedProfileImage();
                 if (selectedProfileImage == null || selectedProfileImage.getThumb() == null) {
-                    e.onError(new Throwable("no_image_data"));
+                    e.onComplete();
                     return;
                 }
                 String iconUrl = selectedProfileImage.getThumb();
@@ -1095,14 +1108,23 @@ public class DiscoverPresenterNew
                         )
                         .submit();
                 futureTargetSet.add(futureTarget);
-                cachedBitmap = futureTarget.get();
+                try {
+                    cachedBitmap = futureTarget.get();
+                }
+                finally {
+                    futureTargetSet.remove(futureTarget);
+                }
                 MarkerDataObj markerDataObj = new MarkerDataObj(String.valueOf(discoverUserData.getId()), cachedBitmap, discoverUserData.getLatLng());
                 // Registers the bitmap, the marker and the user under the same string id that
                 // `buildFeatureWithData` writes into the feature. A repeated id overwrites the
                 // earlier entry.
-                discoverMarkerIdBitmapSet.put(String.valueOf(markerDataObj.getId()), markerDataObj.getBitmap());
-                markerDataSet.add(markerDataObj);
-                discoverUserDataMap.put(String.valueOf(discoverUserData.getId()), discoverUserData);
+                synchronized (discoverMarkerIdBitmapSet) {
+                    discoverMarkerIdBitmapSet.put(String.valueOf(markerDataObj.getId()), markerDataObj.getBitmap());
+                }
+                replaceMarkerData(markerDataObj);
+                synchronized (discoverUserDataMap) {
+                    discoverUserDataMap.put(String.valueOf(discoverUserData.getId()), discoverUserData);
+                }
                 e.onNext(markerDataObj);
                 e.onComplete();
             }
@@ -1110,6 +1132,9 @@ public class DiscoverPresenterNew
                 if (!e.isDisposed()) {
                     e.onError(ex);
                 }
+            }
+            catch (ExecutionException ex) {
+                e.onComplete();
             }
         });
     }
@@ -1136,11 +1161,20 @@ public class DiscoverPresenterNew
                         .load(iconImage)
                         .submit();
                 futureTargetSet.add(futureTarget);
-                cachedBitmap = futureTarget.get();
+                try {
+                    cachedBitmap = futureTarget.get();
+                }
+                finally {
+                    futureTargetSet.remove(futureTarget);
+                }
                 MarkerDataObj markerDataObj = new MarkerDataObj(String.valueOf(hotSpotPlace.getId()), cachedBitmap, latLng);
-                hotspotMarkerIdBitmapSet.put(String.valueOf(markerDataObj.getId()), markerDataObj.getBitmap());
-                markerDataSet.add(markerDataObj);
-                hotSpotPlaceHashMap.put(String.valueOf(hotSpotPlace.getId()), hotSpotPlace);
+                synchronized (hotspotMarkerIdBitmapSet) {
+                    hotspotMarkerIdBitmapSet.put(HOTSPOT_MARKER_IMAGE_ID + "." + markerDataObj.getId(), markerDataObj.getBitmap());
+                }
+                replaceMarkerData(markerDataObj);
+                synchronized (hotSpotPlaceHashMap) {
+                    hotSpotPlaceHashMap.put(String.valueOf(hotSpotPlace.getId()), hotSpotPlace);
+                }
                 e.onNext(markerDataObj);
                 e.onComplete();
             }
@@ -1173,11 +1207,20 @@ public class DiscoverPresenterNew
                         .load(iconImage)
                         .submit();
                 futureTargetSet.add(futureTarget);
-                bitmap = futureTarget.get();
+                try {
+                    bitmap = futureTarget.get();
+                }
+                finally {
+                    futureTargetSet.remove(futureTarget);
+                }
                 MarkerDataObj markerDataObj = new MarkerDataObj(localPlacesData.getPlaceId(), bitmap, latLng);
-                localMarkerIdBitmapSet.put(String.valueOf(markerDataObj.getId()), markerDataObj.getBitmap());
-                markerDataSet.add(markerDataObj);
-                localPlacesDataHashMap.put(String.valueOf(localPlacesData.getPlaceId()), localPlacesData);
+                synchronized (localMarkerIdBitmapSet) {
+                    localMarkerIdBitmapSet.put(String.valueOf(markerDataObj.getId()), markerDataObj.getBitmap());
+                }
+                replaceMarkerData(markerDataObj);
+                synchronized (localPlacesDataHashMap) {
+                    localPlacesDataHashMap.put(String.valueOf(localPlacesData.getPlaceId()), localPlacesData);
+                }
                 e.onNext(markerDataObj);
                 e.onComplete();
             }
@@ -1187,6 +1230,18 @@ public class DiscoverPresenterNew
                 }
             }
         });
+    }
+
+    private void replaceMarkerData(MarkerDataObj markerDataObj) {
+        synchronized (markerDataSet) {
+            Iterator<MarkerDataObj> iterator = markerDataSet.iterator();
+            while (iterator.hasNext()) {
+                if (String.valueOf(iterator.next().getId()).equals(String.valueOf(markerDataObj.getId()))) {
+                    iterator.remove();
+                }
+            }
+            markerDataSet.add(markerDataObj);
+        }
     }
 
     /**
@@ -1946,7 +2001,10 @@ public class DiscoverPresenterNew
 
     private void proceedWithLocalPlaceClick(Feature selectedFeature) {
         //noinspection ConstantConditions
-        LocalPlacesData localPlacesData = localPlacesDataHashMap.get(selectedFeature.getStringProperty("user_id"));
+        LocalPlacesData localPlacesData;
+        synchronized (localPlacesDataHashMap) {
+            localPlacesData = localPlacesDataHashMap.get(selectedFeature.getStringProperty("user_id"));
+        }
         if (localPlacesData != null) {
             getView().onLocalPlaceMarkerClicked(localPlacesData);
         }
@@ -1954,7 +2012,10 @@ public class DiscoverPresenterNew
 
     private void proceedWithHotspotClick(Feature selectedFeature) {
         //noinspection ConstantConditions
-        HotSpotPlace hotSpotPlace = hotSpotPlaceHashMap.get(selectedFeature.getStringProperty("user_id"));
+        HotSpotPlace hotSpotPlace;
+        synchronized (hotSpotPlaceHashMap) {
+            hotSpotPlace = hotSpotPlaceHashMap.get(selectedFeature.getStringProperty("user_id"));
+        }
         if (hotSpotPlace != null) {
             getView().onHotspotMarkerClicked(hotSpotPlace);
         }
@@ -1962,7 +2023,9 @@ public class DiscoverPresenterNew
 
     private void proceedWithProfileClick(Feature selectedFeature) {
         //noinspection ConstantConditions
-        selectedUser = discoverUserDataMap.get(selectedFeature.getStringProperty("user_id"));
+        synchronized (discoverUserDataMap) {
+            selectedUser = discoverUserDataMap.get(selectedFeature.getStringProperty("user_id"));
+        }
         mapboxMap.getUiSettings().setScrollGesturesEnabled(false);
         if (selectedUser != null) {
 
@@ -2004,15 +2067,17 @@ public class DiscoverPresenterNew
 
     /**
      * Builds the layer only once. If the source is missing but JSON was cached, it rebuilds the
-     * source through `setupHeatMap`, which calls back here once the source exists.
+     * source through `addHeatmapSource` and builds the layer only once the source exists.
      */
     private void setUpHeatmapLayer() {
         try {
             //noinspection ConstantConditions
             if (mapboxMap.getLayer(HEATMAP_LAYER_ID) == null) {
                 if (heatmapSourceJsonString != null && mapboxMap.getSource(HEATMAP_GEOJSON_SOURCE_ID) == null) {
-                    setupHeatMap(heatmapSourceJsonString);
-                    return;
+                    addHeatmapSource(heatmapSourceJsonString);
+                    if (mapboxMap.getSource(HEATMAP_GEOJSON_SOURCE_ID) == null) {
+                        return;
+                    }
                 }
                 heatmapLayer = new HeatmapLayer(HEATMAP_LAYER_ID, HEATMAP_GEOJSON_SOURCE_ID);
                 heatmapLayer.setSourceLayer(HEATMAP_SOURCE_ID);
