@@ -73,14 +73,17 @@ public class DiscoverProfileListAdapter extends RecyclerView.Adapter<DiscoverPro
             // the one it was created for.
             holder.setUser(userData);
             ImageData selectedProfileImage = userData.getSelectedProfileImage();
-            // Without an image the earlier Glide load is not cleared, so a recycled card may keep
-            // another user's picture.
+            // Without an image the earlier Glide load is cleared and the default picture is shown,
+            // so a recycled card does not keep another user's picture.
             if (selectedProfileImage != null && selectedProfileImage.getMain() != null) {
                 // Glide is tied to the fragment rather than the application context, so loads
                 // follow the fragment's lifecycle. This needs setList to have been called first.
                 GlideApp.with(fragment).load(selectedProfileImage.getMain())
                         .placeholder(R.drawable.ic_user_default)
                         .into(holder.ivProfileImage);
+            } else {
+                GlideApp.with(fragment).clear(holder.ivProfileImage);
+                holder.ivProfileImage.setImageResource(R.drawable.ic_user_default);
             }
             // Whole years between the parsed birth date and now. For example, born mid-1990 and
             // shown early 2020 gives 29.
