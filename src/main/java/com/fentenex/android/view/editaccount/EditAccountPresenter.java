@@ -104,13 +104,16 @@ public class EditAccountPresenter implements EditAccountContract.Presenter {
         editAccount.execute(paramsMap, new CallbackWrapper<UserProfileApiResponse>(view) {
             @Override
             protected void onSuccess(UserProfileApiResponse userProfileApiResponse) {
-                EditAccountPresenter.this.getView().onLoadingDialogHide();
+                if (!EditAccountPresenter.this.isViewNull()) {
+                    EditAccountPresenter.this.getView().onLoadingDialogHide();
+                }
                 // Stores the returned user so a later getUserData shows the updated values.
                 repository.storeUserData(userProfileApiResponse.getUser());
                 paramsMap.clear();
-                // getView is read again at callback time; if the view was detached meanwhile, this
-                // call throws.
-                EditAccountPresenter.this.getView().onAccountUpdateSuccess();
+                // getView is read again at callback time; the view may have been detached meanwhile.
+                if (!EditAccountPresenter.this.isViewNull()) {
+                    EditAccountPresenter.this.getView().onAccountUpdateSuccess();
+                }
             }
         });
     }
