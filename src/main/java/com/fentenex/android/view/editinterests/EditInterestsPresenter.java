@@ -106,6 +106,7 @@ public class EditInterestsPresenter implements EditInterestsContract.Presenter {
         // presenter's current view when it runs.
         editAccount.execute(paramsMap, new CallbackWrapper<UserProfileApiResponse>(view) {
             @Override protected void onSuccess(UserProfileApiResponse userProfileApiResponse) {
+                if (EditInterestsPresenter.this.isViewNull()) return;
                 EditInterestsPresenter.this.getView().onLoadingDialogHide();
                 paramsMap.clear();
                 EditInterestsPresenter.this.getView().onAccountUpdateSuccess();
