@@ -69,7 +69,7 @@ public class EnableLocationPresenter implements EnableLocationContract.Presenter
     public void processChangeGpsStatusClicked() {
         if (!getPermissionStatus.execute(PermissionOps.PERM_LOCATION)) {
             // The view is captured when the click happens. If detachView runs before the callback,
-            // getView() returns null and the calls inside fail.
+            // getView() returns null and the calls inside are skipped.
             requestPermissions.execute(2, new CallbackWrapper<Boolean>(view) {
                 @Override
                 protected void onSuccess(Boolean isGranted) {
@@ -77,13 +77,13 @@ public class EnableLocationPresenter implements EnableLocationContract.Presenter
                         // Only RESULT_OK navigates. Any other result leaves the user on this
                         // screen and shows no message.
                         enableGps.buildUseCase(result -> {
-                            if (result == Activity.RESULT_OK) {
+                            if (result == Activity.RESULT_OK && !isViewNull()) {
                                 getView().onPublishShowDiscoverScreen();
                             }
                         });
                     } else {
                         // A denied permission shows an error and does not go on to the GPS step.
-                        getView().onError(androidOps.getString(R.string.warning_location_permissions_denied));
+                        if (!isViewNull()) getView().onError(androidOps.getString(R.string.warning_location_permissions_denied));
                     }
                 }
             });
@@ -92,7 +92,7 @@ public class EnableLocationPresenter implements EnableLocationContract.Presenter
             // is prompted.
             if (!getGpsStatus.execute()) {
                 enableGps.buildUseCase(result -> {
-                    if (result == Activity.RESULT_OK) {
+                    if (result == Activity.RESULT_OK && !isViewNull()) {
                         getView().onPublishShowDiscoverScreen();
                     }
                 });
