@@ -131,7 +131,7 @@ public class HotspotsTest {
         Intent maps = startedActivity();
         assertEquals(Intent.ACTION_VIEW, maps.getAction());
         assertEquals("com.google.android.apps.maps", maps.getPackage());
-        assertEquals("geo:42.3561,-71.0656?q=42.3561,-71.0656(Frog Pond Lawn)", maps.getDataString());
+        assertEquals("geo:42.3561,-71.0656?q=42.3561,-71.0656(Frog%20Pond%20Lawn)", maps.getDataString());
     }
 
     @Test
@@ -242,7 +242,7 @@ public class HotspotsTest {
         toggleList();
         View gym = row(R.id.rv_hotspots, "Downtown Fitness");
         gym.findViewById(R.id.tv_hotspot_address).performClick();
-        assertEquals("geo:42.3547,-71.0594?q=42.3547,-71.0594(Downtown Fitness)", startedActivity().getDataString());
+        assertEquals("geo:42.3547,-71.0594?q=42.3547,-71.0594(Downtown%20Fitness)", startedActivity().getDataString());
         gym.findViewById(R.id.btn_get_phone).performClick();
         assertEquals("tel:+16175550105", startedActivity().getDataString());
 

@@ -436,10 +436,10 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Fra
     @Override
     public void onOpenLocationOnMap(HotSpotPlace hotSpotPlace) {
         // Example: lat 40.7, lng -74.0 and name Cafe give "geo:40.7,-74.0?q=40.7,-74.0(Cafe)",
-        // which centers the map and drops a labelled pin. The name is inserted without URI
-        // encoding.
+        // which centers the map and drops a labelled pin. The name is URI encoded before it is
+        // inserted.
         String uri = String.format("geo:%s,%s?q=%s,%s(%s)",
-                hotSpotPlace.getLat(), hotSpotPlace.getLng(), hotSpotPlace.getLat(), hotSpotPlace.getLng(), hotSpotPlace.getName());
+                hotSpotPlace.getLat(), hotSpotPlace.getLng(), hotSpotPlace.getLat(), hotSpotPlace.getLng(), Uri.encode(hotSpotPlace.getName()));
 
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         // Restricting the intent to the Google Maps package makes startActivity throw
@@ -451,7 +451,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Fra
     @Override
     public void onOpenLocationOnMap(LocalPlacesData localPlacesData) {
         String uri = String.format("geo:%s,%s?q=%s,%s(%s)",
-                localPlacesData.getLat(), localPlacesData.getLng(), localPlacesData.getLat(), localPlacesData.getLng(), localPlacesData.getName());
+                localPlacesData.getLat(), localPlacesData.getLng(), localPlacesData.getLat(), localPlacesData.getLng(), Uri.encode(localPlacesData.getName()));
 
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         intent.setPackage("com.google.android.apps.maps");
