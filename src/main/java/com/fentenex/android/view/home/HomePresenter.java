@@ -168,6 +168,9 @@ public class HomePresenter implements HomeContract.Presenter {
             signOutUser.execute(new CallbackWrapper<BaseResponse>(view) {
                 @Override
                 protected void onSuccess(BaseResponse baseResponse) {
+                    if (HomePresenter.this.isViewNull()) {
+                        return;
+                    }
                     HomePresenter.this.getView().onLoadingDialogHide();
                     HomePresenter.this.getView().onSignOut();
                 }
@@ -183,6 +186,9 @@ public class HomePresenter implements HomeContract.Presenter {
             deleteAccount.execute(new CallbackWrapper<BaseResponse>(view) {
                 @Override
                 protected void onSuccess(BaseResponse baseResponse) {
+                    if (HomePresenter.this.isViewNull()) {
+                        return;
+                    }
                     HomePresenter.this.getView().onLoadingDialogHide();
                     HomePresenter.this.getView().onDeleteAccount();
                 }
