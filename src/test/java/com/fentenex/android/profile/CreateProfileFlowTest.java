@@ -242,6 +242,13 @@ public class CreateProfileFlowTest {
         pages.setCurrentItem(5, false);
         assertEquals(HomeActivity.class.getName(), started().getComponent().getClassName());
         assertTrue(intro.isFinishing());
+        // dragging against the end of the last page opens Home no second time
+        pages.beginFakeDrag();
+        pages.fakeDragBy(10);
+        pages.fakeDragBy(-10);
+        pages.endFakeDrag();
+        Host.await(() -> true);
+        assertNull(shadowOf(app).peekNextStartedActivity());
     }
 
     // ---------------------------------------------------------------- helpers

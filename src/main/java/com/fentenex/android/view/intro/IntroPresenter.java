@@ -33,7 +33,7 @@ public class IntroPresenter implements IntroContract.Presenter {
 
     @Override
     public void resume() {
-
+        lastScreenSelected = false;
     }
 
     @Override
@@ -49,7 +49,8 @@ public class IntroPresenter implements IntroContract.Presenter {
     public void checkIfLastScreenSelected(boolean current) {
         // A false value is ignored, so reports from pages that are not the last never leave the
         // intro.
-        if (current) {
+        if (current && !lastScreenSelected) {
+            lastScreenSelected = true;
             getView().onShowDiscoverScreen();
         }
     }
