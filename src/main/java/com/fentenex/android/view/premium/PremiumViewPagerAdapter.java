@@ -1,7 +1,7 @@
 /*
  * Supplies the premium pager's two fixed tabs: subscriptions at position 0 and tokens at any other
  * position. Tab titles come from string resources through the stored context. getItem keeps the
- * fragments it creates in a list and reuses one only once the list holds at least two entries.
+ * fragments it creates in a two-slot list, one slot per tab, and reuses the one in the tab's slot.
  */
 package com.fentenex.android.view.premium;
 
@@ -25,6 +25,8 @@ public class PremiumViewPagerAdapter extends FragmentPagerAdapter {
         super(fragmentManager);
         this.context = context;
         fragments = new ArrayList<>();
+        fragments.add(null);
+        fragments.add(null);
     }
 
     @Override
@@ -32,16 +34,17 @@ public class PremiumViewPagerAdapter extends FragmentPagerAdapter {
 
         Fragment fragment = null;
 
-        // Example: the first call, with position 0, finds an empty list, creates a
-        // SubscriptionsFragment and stores it at index 0. A call with position 1 then adds a
-        // TokensFragment, and later calls return fragments.get(position).
+        // Example: the first call, with position 0, finds an empty slot, creates a
+        // SubscriptionsFragment and stores it at index 0. A call with position 1 then stores a
+        // TokensFragment at index 1, and later calls return the fragment in the tab's slot.
+        final int index = (position == 0) ? 0 : 1;
         if (fragments.size() >= 2) {
-            fragment = fragments.get(position);
+            fragment = fragments.get(index);
         }
 
         if (fragment == null) {
             fragment = (position == 0) ? SubscriptionsFragment.newInstance() : TokensFragment.newInstance();
-            fragments.add(fragment);
+            fragments.set(index, fragment);
         }
 
         return fragment;
