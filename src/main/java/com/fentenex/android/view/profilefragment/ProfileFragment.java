@@ -109,6 +109,11 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
     public void onResume() {
         super.onResume();
         // Refreshing on every resume reloads the user data after returning from edit screens.
+        trGender.setVisibility(android.view.View.GONE);
+        trDob.setVisibility(android.view.View.GONE);
+        trJob.setVisibility(android.view.View.GONE);
+        trEducation.setVisibility(android.view.View.GONE);
+        trBio.setVisibility(android.view.View.GONE);
         presenter.updateViewWithUserData();
     }
 
@@ -130,8 +135,8 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
 
     @Override
     public void setGenderView(String gender) {
-        // The detail rows are only ever made visible, never hidden again, so a field cleared later
-        // keeps its row shown with the old text.
+        // The detail rows are hidden on every resume and made visible here only for fields that
+        // have a value.
         trGender.setVisibility(android.view.View.VISIBLE);
         tv_user_profile_gender.setText(gender);
     }
