@@ -132,10 +132,10 @@ public class ProfilePresenter implements ProfileContract.Presenter {
     @Override
     public String getImageDataForPosition(String position) {
         String imagePath = null;
-        // No null check here, unlike the list loop above, so a null entry or position throws.
+        // Entries that are null or have no position are skipped, as in the list loop above.
         if (!userData.isProfileImageListEmpty()) {
             for (ImageData imageData : userData.getProfileImageList()) {
-                if (imageData.getPosition().equals(position)) {
+                if (imageData != null && imageData.getPosition() != null && imageData.getPosition().equals(position)) {
                     // The full-size image is returned, while the slots show the thumbnail.
                     imagePath = imageData.getOriginal();
                     break;
