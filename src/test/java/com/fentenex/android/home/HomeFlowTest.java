@@ -190,14 +190,14 @@ public class HomeFlowTest {
         int saved = count("POST /api/v1/users -> 200");
         HomeActivity home = fromSplash();
         View settings = open(home, R.id.nav_settings, AccountFragment.class).getView();
-        // the switches shown from the stored settings are sent once each
-        Host.await(() -> count("POST /api/v1/users -> 200") == saved + 5);
         Host.repository().signOut().blockingFirst();
         click(settings.findViewById(R.id.sb_new_pings));
         Intent signIn = Host.next().getIntent();
         assertEquals(SignInActivity.class.getName(), signIn.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, signIn.getFlags());
         assertFalse(Host.repository().isUserStored());
+        // the switches shown from the stored settings send nothing
+        assertEquals(saved, count("POST /api/v1/users -> 200"));
     }
 
     @Test

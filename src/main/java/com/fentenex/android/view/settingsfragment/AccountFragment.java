@@ -50,6 +50,7 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
 
   private Context context;
   private FragmentCallback callback;
+  private boolean updatingNotifSettings;
 
   public static AccountFragment newInstance() {
     return new AccountFragment();
@@ -70,21 +71,22 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
     presenter.attachView(this);
     tvMobile.addTextChangedListener(new PhoneNumberFormattingTextWatcher());
     // Each switch sends its own bracketed form key, so one request changes only that setting.
-    // These listeners also fire when setNotifSettingsView sets the checked state from code.
+    // These listeners also fire when setNotifSettingsView sets the checked state from code, but
+    // send nothing then.
     sbNewMessages.setOnCheckedChangeListener(
-        (buttonView, isChecked) -> presenter.processNotifCheckChanged("user[notification_settings][notif_new_messages]",
+        (buttonView, isChecked) -> notifCheckChanged("user[notification_settings][notif_new_messages]",
             String.valueOf(isChecked)));
     sbNewBonds.setOnCheckedChangeListener(
-        (buttonView, isChecked) -> presenter.processNotifCheckChanged("user[notification_settings][notif_new_bonds]",
+        (buttonView, isChecked) -> notifCheckChanged("user[notification_settings][notif_new_bonds]",
             String.valueOf(isChecked)));
     sbNewPings.setOnCheckedChangeListener(
-        (buttonView, isChecked) -> presenter.processNotifCheckChanged("user[notification_settings][notif_new_pings]",
+        (buttonView, isChecked) -> notifCheckChanged("user[notification_settings][notif_new_pings]",
             String.valueOf(isChecked)));
     sbNearbyUsers.setOnCheckedChangeListener(
-        (buttonView, isChecked) -> presenter.processNotifCheckChanged("user[notification_settings][notif_nearby_users]",
+        (buttonView, isChecked) -> notifCheckChanged("user[notification_settings][notif_nearby_users]",
             String.valueOf(isChecked)));
     sbNotifVibrate.setOnCheckedChangeListener(
-        (buttonView, isChecked) -> presenter.processNotifCheckChanged("user[notification_settings][notif_vibrate]",
+        (buttonView, isChecked) -> notifCheckChanged("user[notification_settings][notif_vibrate]",
             String.valueOf(isChecked)));
     // The version text is fixed here rather than read from the build.
     tvVersionName.setText(String.format(getString(R.string.format_version_name),  "1.6.0-prod"));
@@ -174,11 +176,19 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
   public void setNotifSettingsView(NotificationSettings notifSettings) {
     // Boolean.parseBoolean treats null or any text other than "true" (in any case) as false, so a
     // missing value shows the switch as off.
+    updatingNotifSettings = true;
     sbNewMessages.setChecked(Boolean.parseBoolean(notifSettings.getNotifNewMessages()));
     sbNewBonds.setChecked(Boolean.parseBoolean(notifSettings.getNotifNewBonds()));
     sbNewPings.setChecked(Boolean.parseBoolean(notifSettings.getNotifNewPings()));
     sbNearbyUsers.setChecked(Boolean.parseBoolean(notifSettings.getNotifNearbyUsers()));
     sbNotifVibrate.setChecked(Boolean.parseBoolean(notifSettings.getNotifVibrate()));
+    updatingNotifSettings = false;
+  }
+
+  private void notifCheckChanged(String key, String value) {
+    if (!updatingNotifSettings) {
+      presenter.processNotifCheckChanged(key, value);
+    }
   }
 
   @Override
