@@ -113,6 +113,9 @@ public class SignUpPresenter implements SignUpContract.Presenter, SpannableOpera
         signUpUser.execute(new CallbackWrapper<BaseResponse>(view) {
             @Override
             protected void onSuccess(BaseResponse baseResponse) {
+                if (isViewNull()) {
+                    return;
+                }
                 getView().onLoadingDialogHide();
                 // The raw typed mobile is passed to the next screen, while the server gets the
                 // number built with the "+1" prefix.
