@@ -94,7 +94,10 @@ public class SubscriptionsPresenter implements SubscriptionsContract.Presenter {
             subscribeToPremium.execute(currentSubscriptionData.getProductId(), new CallbackWrapper<SubscribeToPremiumApiResponse>(view) {
                 @Override
                 protected void onSuccess(SubscribeToPremiumApiResponse subscribeToPremiumApiResponse) {
-                    // The dialog is hidden before the null checks, so it closes even when no
+                    if (isViewNull()) {
+                        return;
+                    }
+                    // The dialog is hidden before the data null checks, so it closes even when no
                     // details are shown.
                     getView().onLoadingDialogHide();
 
