@@ -139,7 +139,7 @@ public class PremiumAndSupportTest {
         assertEquals("Support", String.valueOf(((Toolbar) home.findViewById(R.id.toolbar)).getTitle()));
         int[] buttons = {R.id.btn_support_faq, R.id.btn_support_guidelines, R.id.btn_support_terms, R.id.btn_support_privacy};
         String[][] pages = {{"FAQ", "https://www.helpdesk.example/faq"},
-                {"Guidelines", "http://www.helpdesk.example/guidelines"},
+                {"Guidelines", "https://www.helpdesk.example/guidelines"},
                 {"Terms of Service", "https://www.helpdesk.example/terms"},
                 {"Privacy Policy", "https://www.helpdesk.example/privacy"}};
         for (int i = 0; i < buttons.length; i++) {

@@ -75,8 +75,8 @@ public class SupportFragment extends BaseFragment implements SupportContract.Vie
     public void onGuidelinesClicked(View view) {
         Intent guidelinesIntent = new Intent(getActivity(), WebViewActivity.class);
         guidelinesIntent.putExtra("webview_title_key", getString(R.string.lbl_guidelines));
-        // This address is plain http, unlike the other links, so the page loads without TLS.
-        guidelinesIntent.putExtra("webview_url_key", "http://www.helpdesk.example/guidelines");
+        // This address uses https, like the other links, so the page loads over TLS.
+        guidelinesIntent.putExtra("webview_url_key", "https://www.helpdesk.example/guidelines");
         startActivity(guidelinesIntent);
     }
 
