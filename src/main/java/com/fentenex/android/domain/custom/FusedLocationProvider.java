@@ -8,6 +8,7 @@ import android.location.Location;
 import android.os.Looper;
 
 import com.fentenex.android.domain.helper.BusOps;
+import com.fentenex.android.domain.helper.Constants;
 import com.fentenex.android.domain.helper.PermissionOps;
 import com.fentenex.android.view.base.BaseActivity;
 import com.google.android.gms.common.api.ApiException;
@@ -105,7 +106,7 @@ public class FusedLocationProvider {
 						ResolvableApiException resolvable = (ResolvableApiException) exception;
 						// Request code 100 is passed with the resolution; the response is then
 						// awaited through busOps under key 0.
-						resolvable.startResolutionForResult(baseActivity, 100);
+						resolvable.startResolutionForResult(baseActivity, Constants.REQUEST_CHECK_LOCATION_SETTINGS);
 						busOps.subscribe(0, o, responseConsumer, throwableConsumer);
 					} catch (IntentSender.SendIntentException e) {
 						// Ignore the error.

@@ -247,7 +247,7 @@ public class AndroidOps {
     Completable.fromCallable(() -> {
       if (googleApiAvailability.isUserResolvableError(playServicesAvailable)) {
         googleApiAvailability.getErrorDialog(activityInstance, playServicesAvailable,
-            2404).show();
+            Constants.REQUEST_CODE_PLAY_SERVICES_UNAVAILABLE_DIALOG).show();
       }
       return playServicesAvailable;
     }).subscribeOn(uiThread).subscribe();
@@ -269,7 +269,7 @@ public class AndroidOps {
           try {
             // Show the dialog by calling startResolutionForResult(),
             // and check the result in onActivityResult().
-            status.startResolutionForResult(activityInstance, 100);
+            status.startResolutionForResult(activityInstance, Constants.REQUEST_CHECK_LOCATION_SETTINGS);
           } catch (IntentSender.SendIntentException e) {
             Timber.e(e);
           }

@@ -242,25 +242,25 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results are forwarded to subscribers as bus events keyed by request code
-        if(requestCode == 100) {
+        if(requestCode == Constants.REQUEST_CHECK_LOCATION_SETTINGS) {
             // Request 100 forwards its result code on key 0 whatever the outcome, so subscribers
             // must check for RESULT_OK themselves.
             busOps.publish(0, resultCode);
-        } else if ((requestCode == 101 || requestCode == 102) && resultCode == RESULT_OK) {
+        } else if ((requestCode == Constants.INTENT_REQUEST_CODE_CAMERA || requestCode == Constants.INTENT_REQUEST_CODE_GALLERY) && resultCode == RESULT_OK) {
             // Requests 101 and 102 share key 5; subscribers tell them apart by the request code
             // stored in the array.
             SparseArray<Object> arr = new SparseArray<>();
             arr.put(Constants.KEY_REQUEST_CODE, requestCode);
             arr.put(Constants.KEY_DATA, data);
             busOpsImageResultArray.publish(5, arr);
-        } else if (requestCode == 106 && resultCode == RESULT_OK) {
+        } else if (requestCode == Constants.INTENT_REQUEST_CODE_PROFILE_DETAILS && resultCode == RESULT_OK) {
             busOps.publish(4, resultCode);
-        } else if (requestCode == 107 && resultCode == RESULT_OK) {
+        } else if (requestCode == Constants.INTENT_REQUEST_CODE_EDIT_PROFILE && resultCode == RESULT_OK) {
             busOps.publish(6, resultCode);
-        } else if (requestCode == 108) {
+        } else if (requestCode == Constants.INTENT_REQUEST_CODE_VIEW_CHATS) {
             // Request 108 publishes 0 on key 9 regardless of the result code or data.
             busOps.publish(9, 0);
-        } else if (requestCode == 107 && resultCode == 1) {
+        } else if (requestCode == Constants.INTENT_REQUEST_CODE_EDIT_PROFILE && resultCode == 1) {
             // RESULT_OK is -1, so a 107 result of 1 skips the earlier RESULT_OK branch for 107 and
             // lands here on key 10.
             busOps.publish(10, resultCode);
@@ -348,7 +348,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             if(googleApiAvailability.isUserResolvableError(status)) {
                 // The third argument is the request code used if the dialog launches a resolution
                 // activity.
-                Dialog dialog = googleApiAvailability.getErrorDialog(activity, status, 2404);
+                Dialog dialog = googleApiAvailability.getErrorDialog(activity, status, Constants.REQUEST_CODE_PLAY_SERVICES_UNAVAILABLE_DIALOG);
                 dialog.show();
                 dialog.setOnDismissListener(dialog1 -> {
                     // Only SERVICE_INVALID closes the activity when the dialog goes away; for

@@ -49,7 +49,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (((requestCode == 101) || requestCode == 102) &&
+        if (((requestCode == Constants.INTENT_REQUEST_CODE_CAMERA) || requestCode == Constants.INTENT_REQUEST_CODE_GALLERY) &&
                 resultCode == Activity.RESULT_OK) {
             SparseArray<Object> arr = new SparseArray<>();
             arr.put(Constants.KEY_REQUEST_CODE, requestCode);

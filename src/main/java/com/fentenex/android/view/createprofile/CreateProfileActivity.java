@@ -24,6 +24,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
 import com.fentenex.android.R;
+import com.fentenex.android.domain.helper.Constants;
 import com.fentenex.android.domain.helper.DialogOps;
 import com.fentenex.android.view.addinterests.AddInterestsActivity;
 import com.fentenex.android.view.base.BaseActivity;
@@ -168,7 +169,7 @@ public class CreateProfileActivity extends BaseActivity implements CreateProfile
 
     @Override
     public void onShowAddInterestsScreen() {
-        startActivityForResult(new Intent(this, AddInterestsActivity.class), 105);
+        startActivityForResult(new Intent(this, AddInterestsActivity.class), Constants.INTENT_REQUEST_CODE_ADD_INTERESTS);
     }
 
     @Override
@@ -184,13 +185,13 @@ public class CreateProfileActivity extends BaseActivity implements CreateProfile
         // result, so the presenter must still hold that URI when the 101 result arrives.
         intent.putExtra(MediaStore.EXTRA_OUTPUT, presenter.getImageFileUri());
         //start camera intent
-        startActivityForResult(intent, 101);
+        startActivityForResult(intent, Constants.INTENT_REQUEST_CODE_CAMERA);
     }
 
     @Override
     public void onOpenGallery() {
         Intent pickPhoto = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(pickPhoto, 102);
+        startActivityForResult(pickPhoto, Constants.INTENT_REQUEST_CODE_GALLERY);
     }
 
     @Override

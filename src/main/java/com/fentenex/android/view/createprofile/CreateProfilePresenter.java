@@ -10,6 +10,7 @@ import com.fentenex.android.data.repository.Repository;
 import com.fentenex.android.domain.callbacks.UriOperationCallback;
 import com.fentenex.android.domain.helper.AndroidOps;
 import com.fentenex.android.domain.helper.BusOps;
+import com.fentenex.android.domain.helper.Constants;
 import com.fentenex.android.domain.helper.ImageOps;
 import com.fentenex.android.domain.helper.PermissionOps;
 import com.fentenex.android.domain.model.ImageRequestBody;
@@ -231,7 +232,7 @@ public class CreateProfilePresenter implements CreateProfileContract.Presenter,
     @Override
     public void processActivityResult(int requestCode, int resultCode) {
         // -1 matches Activity.RESULT_OK; any other result leaves the screen open.
-        if ((requestCode == 105) &&
+        if ((requestCode == Constants.INTENT_REQUEST_CODE_ADD_INTERESTS) &&
                 (resultCode == -1)) {
             getView().onFinish();
         }

@@ -36,6 +36,7 @@ import com.fentenex.android.domain.callbacks.HotspotDetailsCallback;
 import com.fentenex.android.domain.callbacks.LocalPlaceDetailsCallback;
 import com.fentenex.android.domain.custom.GlideApp;
 import com.fentenex.android.domain.custom.GlideRequests;
+import com.fentenex.android.domain.helper.Constants;
 import com.fentenex.android.domain.helper.DialogOps;
 import com.fentenex.android.domain.model.HotSpotPlace;
 import com.fentenex.android.domain.model.LocalPlacesData;
@@ -777,7 +778,7 @@ public class DiscoverFragmentNew extends BaseFragment implements DiscoverContrac
         checkInOutDialogFragment.setArguments(args);
         // The target fragment and request code 112 let the dialog report back, and selectedCheckIn
         // receives the chosen place.
-        checkInOutDialogFragment.setTargetFragment(this, 112);
+        checkInOutDialogFragment.setTargetFragment(this, Constants.INTENT_REQUEST_CODE_CHECK_IN_DIALOG_FRAGMENT);
         checkInOutDialogFragment.show(requireFragmentManager(), CheckInOutDialogFragment.class.getSimpleName());
     }
 

@@ -46,6 +46,7 @@ import com.fentenex.android.domain.custom.GlideRequests;
 import com.fentenex.android.domain.custom.MarkerDataObj;
 import com.fentenex.android.domain.helper.AndroidOps;
 import com.fentenex.android.domain.helper.BusOps;
+import com.fentenex.android.domain.helper.Constants;
 import com.fentenex.android.domain.helper.DateOps;
 import com.fentenex.android.domain.helper.ImageOps;
 import com.fentenex.android.domain.helper.NumberOps;
@@ -1739,7 +1740,7 @@ public class DiscoverPresenterNew
         }
         // Only request code 112 with `RESULT_OK` is handled. The place is read from the
         // `key_nearby_place` parcelable extra.
-        if (requestCode == 112 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.INTENT_REQUEST_CODE_CHECK_IN_DIALOG_FRAGMENT && resultCode == Activity.RESULT_OK) {
             NearbyPlacesData selectedPlace = data.getParcelableExtra("key_nearby_place");
             getView().selectedCheckIn(selectedPlace);
         }

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.fentenex.android.R;
 import com.fentenex.android.domain.callbacks.PagerFragmentCallback;
 import com.fentenex.android.domain.custom.GlideApp;
+import com.fentenex.android.domain.helper.Constants;
 import com.fentenex.android.domain.helper.DialogOps;
 import com.fentenex.android.domain.model.UserData;
 import com.fentenex.android.view.base.BaseActivity;
@@ -149,13 +150,13 @@ public class EditProfileFragment1 extends BaseFragment implements EditProfile1Co
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, presenter.getImageFileUri());
         // Request code 101 is for the camera and 102 for the gallery. Results are handled outside
         // this class.
-        startActivityForResult(cameraIntent, 101);
+        startActivityForResult(cameraIntent, Constants.INTENT_REQUEST_CODE_CAMERA);
     }
 
     @Override
     public void onOpenGallery() {
         Intent galleryIntent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(galleryIntent, 102);
+        startActivityForResult(galleryIntent, Constants.INTENT_REQUEST_CODE_GALLERY);
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.fentenex.android.R;
 import com.fentenex.android.domain.callbacks.FragmentCallback;
 import com.fentenex.android.domain.custom.GlideApp;
 import com.fentenex.android.domain.helper.AndroidOps;
+import com.fentenex.android.domain.helper.Constants;
 import com.fentenex.android.domain.helper.DialogOps;
 import com.fentenex.android.domain.model.FcmDataPayload;
 import com.fentenex.android.domain.model.HotSpotPlace;
@@ -399,7 +400,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Fra
     public void onShowEditProfileScreen() {
         // Request codes 107 here and 106 for profile details tell the results apart in
         // onActivityResult.
-        startActivityForResult(new Intent(this, EditProfileActivity.class), 107);
+        startActivityForResult(new Intent(this, EditProfileActivity.class), Constants.INTENT_REQUEST_CODE_EDIT_PROFILE);
     }
 
     @Override
@@ -425,7 +426,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Fra
     public void onShowProfileDetailsScreen(UserData userData) {
         Intent intent = new Intent(this, ProfileDetailsActivity.class);
         intent.putExtra("user_data", userData);
-        startActivityForResult(intent, 106);
+        startActivityForResult(intent, Constants.INTENT_REQUEST_CODE_PROFILE_DETAILS);
     }
 
     @Override

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.fentenex.android.R;
 import com.fentenex.android.domain.callbacks.FragmentCallback;
 import com.fentenex.android.domain.custom.GlideApp;
+import com.fentenex.android.domain.helper.Constants;
 import com.fentenex.android.domain.helper.DialogOps;
 import com.fentenex.android.view.base.BaseActivity;
 import com.fentenex.android.view.base.BaseFragment;
@@ -125,7 +126,7 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
     @OnClick(R.id.iv_edit_dating_interests)
     public void onIvEditDatingInterestsClicked() {
         // 110 is the request code for this launch; a result handler must match it.
-        startActivityForResult(new Intent(getContext(), EditInterestsActivity.class), 110);
+        startActivityForResult(new Intent(getContext(), EditInterestsActivity.class), Constants.INTENT_REQUEST_CODE_UPDATE_ACCOUNT);
     }
 
     @Override

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.fentenex.android.R;
 import com.fentenex.android.domain.custom.DeleteReadChatsIntentService;
+import com.fentenex.android.domain.helper.Constants;
 import com.fentenex.android.domain.helper.DialogOps;
 import com.fentenex.android.view.base.BaseActivity;
 import com.fentenex.android.view.base.BasePresenter;
@@ -94,7 +95,7 @@ public class SavePhoneActivity extends BaseActivity implements SavePhoneContract
         intent.putExtra(ContactsContract.Intents.Insert.NAME, names);
         intent.putExtra(ContactsContract.Intents.Insert.PHONE, mobileStr);
         // request code checked again in the presenter's processActivityResult
-        startActivityForResult(intent, 111);
+        startActivityForResult(intent, Constants.INTENT_REQUEST_CODE_SAVE_CONTACT);
     }
 
     @Override

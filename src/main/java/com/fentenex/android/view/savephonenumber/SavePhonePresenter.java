@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.fentenex.android.R;
 import com.fentenex.android.domain.helper.AndroidOps;
+import com.fentenex.android.domain.helper.Constants;
 import com.fentenex.android.domain.model.ChatData;
 import com.fentenex.android.domain.model.UserData;
 
@@ -113,7 +114,7 @@ public class SavePhonePresenter implements SavePhoneContract.Presenter {
     @Override
     public void processActivityResult(int requestCode, int resultCode) {
         // Results from any other request are ignored without a callback.
-        if (requestCode == 111) {
+        if (requestCode == Constants.INTENT_REQUEST_CODE_SAVE_CONTACT) {
             // Anything other than RESULT_OK, cancel included, is reported as a failed save.
             if (resultCode == Activity.RESULT_OK) {
                 getView().onSaveContactSuccess(androidOps.getString(R.string.txt_message_store_contact_success), chatId);

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.fentenex.android.R;
 import com.fentenex.android.domain.callbacks.FragmentCallback;
+import com.fentenex.android.domain.helper.Constants;
 import com.fentenex.android.domain.helper.DialogOps;
 import com.fentenex.android.domain.model.NotificationSettings;
 import com.fentenex.android.domain.widgets.SwitchButton;
@@ -155,7 +156,7 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
   @OnClick(R.id.iv_edit_your_account)
   public void onIvEditYourAccountClicked() {
     // 110 is the request code; no result handling for it appears in this class.
-    startActivityForResult(new Intent(getContext(), EditAccountActivity.class), 110);
+    startActivityForResult(new Intent(getContext(), EditAccountActivity.class), Constants.INTENT_REQUEST_CODE_UPDATE_ACCOUNT);
   }
 
   private BroadcastReceiver fcmReceiver = new BroadcastReceiver() {

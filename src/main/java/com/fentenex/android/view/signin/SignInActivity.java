@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.fentenex.android.R;
+import com.fentenex.android.domain.helper.Constants;
 import com.fentenex.android.view.base.BaseActivity;
 import com.fentenex.android.view.base.BasePresenter;
 import com.fentenex.android.view.resetaccountmobile.ResetAccountMobileActivity;
@@ -99,7 +100,7 @@ public class SignInActivity extends BaseActivity implements SignInContract.View 
     @Override
     public void onShowSignUpScreen() {
         // 104 must match the request code checked in SignInPresenter.processActivityResult.
-        startActivityForResult(new Intent(this, SignUpActivity.class), 104);
+        startActivityForResult(new Intent(this, SignUpActivity.class), Constants.INTENT_REQUEST_CODE_SIGN_UP);
     }
 
     @Override

@@ -1,11 +1,13 @@
 package com.fentenex.android.view.signin;
 
+import android.app.Activity;
 import android.text.TextUtils;
 
 import com.fentenex.android.R;
 import com.fentenex.android.data.remote.errorhandler.CallbackWrapper;
 import com.fentenex.android.domain.callbacks.SpannableOperationCallback;
 import com.fentenex.android.domain.helper.AndroidOps;
+import com.fentenex.android.domain.helper.Constants;
 import com.fentenex.android.domain.model.BaseResponse;
 import com.fentenex.android.domain.usecase.usecasesimpl.ApplyPartTypeface;
 import com.fentenex.android.domain.usecase.usecasesimpl.SignInUser;
@@ -101,7 +103,7 @@ public class SignInPresenter implements SignInContract.Presenter {
     @Override
     public void processActivityResult(int requestCode, int resultCode) {
         // Only a successful sign-up started by onShowSignUpScreen closes sign-in.
-        if (requestCode == 104 && resultCode == -1) {
+        if (requestCode == Constants.INTENT_REQUEST_CODE_SIGN_UP && resultCode == Activity.RESULT_OK) {
             getView().onFinish();
         }
     }

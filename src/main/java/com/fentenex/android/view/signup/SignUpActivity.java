@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.fentenex.android.R;
+import com.fentenex.android.domain.helper.Constants;
 import com.fentenex.android.domain.helper.DialogOps;
 import com.fentenex.android.view.base.BaseActivity;
 import com.fentenex.android.view.base.BasePresenter;
@@ -95,7 +96,7 @@ public class SignUpActivity extends BaseActivity implements SignUpContract.View 
     @Override
     public void onShowSignInScreen() {
         // Request code 103 must match the value checked in SignUpPresenter.processActivityResult.
-        startActivityForResult(new Intent(SignUpActivity.this, SignInActivity.class), 103);
+        startActivityForResult(new Intent(SignUpActivity.this, SignInActivity.class), Constants.INTENT_REQUEST_CODE_SIGN_IN);
     }
 
     @Override

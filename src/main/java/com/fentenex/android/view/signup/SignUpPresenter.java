@@ -1,5 +1,6 @@
 package com.fentenex.android.view.signup;
 
+import android.app.Activity;
 import android.text.SpannableString;
 import android.text.TextUtils;
 
@@ -7,6 +8,7 @@ import com.fentenex.android.R;
 import com.fentenex.android.data.remote.errorhandler.CallbackWrapper;
 import com.fentenex.android.domain.callbacks.SpannableOperationCallback;
 import com.fentenex.android.domain.helper.AndroidOps;
+import com.fentenex.android.domain.helper.Constants;
 import com.fentenex.android.domain.helper.TextOps;
 import com.fentenex.android.domain.model.BaseResponse;
 import com.fentenex.android.domain.usecase.usecasesimpl.ApplyPartTypeface;
@@ -127,7 +129,7 @@ public class SignUpPresenter implements SignUpContract.Presenter, SpannableOpera
     @Override
     public void processActivityResult(int requestCode, int resultCode) {
         // 103: sign-in request, -1: RESULT_OK
-        if (requestCode == 103 && resultCode == -1) {
+        if (requestCode == Constants.INTENT_REQUEST_CODE_SIGN_IN && resultCode == Activity.RESULT_OK) {
             getView().onFinish();
         }
     }

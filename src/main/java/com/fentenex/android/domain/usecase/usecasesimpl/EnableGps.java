@@ -5,6 +5,7 @@ import android.content.IntentSender;
 
 import com.fentenex.android.domain.helper.BusOps;
 import com.fentenex.android.domain.helper.Callback;
+import com.fentenex.android.domain.helper.Constants;
 import com.fentenex.android.view.base.BaseActivity;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
@@ -45,7 +46,7 @@ public class EnableGps {
                                 // Only the latest prompt's callback is kept on the bus.
                                 busOps.unregister(this);
                                 busOps.subscribe(0, this, callback::onProcess, Timber::e);
-                                ((ResolvableApiException) exception).startResolutionForResult(activity, 100);
+                                ((ResolvableApiException) exception).startResolutionForResult(activity, Constants.REQUEST_CHECK_LOCATION_SETTINGS);
                             } catch (IntentSender.SendIntentException | ClassCastException e) {
                                 Timber.e(e);
                             }

@@ -38,14 +38,14 @@ public class HandleImageFileWithGetUri extends MinimalUseCase<Uri, UriOperationC
         // 101: photo taken with the camera, 102: image picked from the gallery
         bus.subscribe(5, this, data -> {
             int requestCode = (int) data.get(Constants.KEY_REQUEST_CODE);
-            if (requestCode == 101) {
+            if (requestCode == Constants.INTENT_REQUEST_CODE_CAMERA) {
                 // Above Android M the provider Uri given to the camera is replaced with a plain
                 // file Uri of the same file.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M)
                     imageFileUri = Uri.parse("file://" + imageFile.getAbsolutePath());
                 // Only camera results are added to the gallery.
                 callback.onAddImageToGallery(imageFileUri);
-            } else if (requestCode == 102) {
+            } else if (requestCode == Constants.INTENT_REQUEST_CODE_GALLERY) {
                 Intent intent = (Intent) data.get(Constants.KEY_DATA);
                 // A gallery result without an Intent leaves the previous Uri in place, which is
                 // still reported below.
