@@ -107,7 +107,7 @@ public class FusedLocationProvider {
 						// Request code 100 is passed with the resolution; the response is then
 						// awaited through busOps under key 0.
 						resolvable.startResolutionForResult(baseActivity, Constants.REQUEST_CHECK_LOCATION_SETTINGS);
-						busOps.subscribe(0, o, responseConsumer, throwableConsumer);
+						busOps.subscribe(Constants.SUBJECT_LOCATION_AVAILABILITY, o, responseConsumer, throwableConsumer);
 					} catch (IntentSender.SendIntentException e) {
 						// Ignore the error.
 						Timber.e(e);

@@ -245,25 +245,25 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         if(requestCode == Constants.REQUEST_CHECK_LOCATION_SETTINGS) {
             // Request 100 forwards its result code on key 0 whatever the outcome, so subscribers
             // must check for RESULT_OK themselves.
-            busOps.publish(0, resultCode);
+            busOps.publish(Constants.SUBJECT_LOCATION_AVAILABILITY, resultCode);
         } else if ((requestCode == Constants.INTENT_REQUEST_CODE_CAMERA || requestCode == Constants.INTENT_REQUEST_CODE_GALLERY) && resultCode == RESULT_OK) {
             // Requests 101 and 102 share key 5; subscribers tell them apart by the request code
             // stored in the array.
             SparseArray<Object> arr = new SparseArray<>();
             arr.put(Constants.KEY_REQUEST_CODE, requestCode);
             arr.put(Constants.KEY_DATA, data);
-            busOpsImageResultArray.publish(5, arr);
+            busOpsImageResultArray.publish(Constants.SUBJECT_IMAGE_OBTAINED, arr);
         } else if (requestCode == Constants.INTENT_REQUEST_CODE_PROFILE_DETAILS && resultCode == RESULT_OK) {
-            busOps.publish(4, resultCode);
+            busOps.publish(Constants.SUBJECT_SHOW_DISCOVER_DATA_REFRESH, resultCode);
         } else if (requestCode == Constants.INTENT_REQUEST_CODE_EDIT_PROFILE && resultCode == RESULT_OK) {
-            busOps.publish(6, resultCode);
+            busOps.publish(Constants.SUBJECT_UPDATE_NAV_HEADER, resultCode);
         } else if (requestCode == Constants.INTENT_REQUEST_CODE_VIEW_CHATS) {
             // Request 108 publishes 0 on key 9 regardless of the result code or data.
-            busOps.publish(9, 0);
+            busOps.publish(Constants.SUBJECT_HIDE_CHAT_BADGE, 0);
         } else if (requestCode == Constants.INTENT_REQUEST_CODE_EDIT_PROFILE && resultCode == 1) {
             // RESULT_OK is -1, so a 107 result of 1 skips the earlier RESULT_OK branch for 107 and
             // lands here on key 10.
-            busOps.publish(10, resultCode);
+            busOps.publish(Constants.SUBJECT_FINISH_ACTIVITY, resultCode);
         }
 
         // Checked apart from the chain above. The mask keeps the low 8 bits, so a request code
@@ -273,7 +273,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         if( (requestCode & 0xff) == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
-                busOpsUri.publish(11, result.getUri());
+                busOpsUri.publish(Constants.SUBJECT_CROPPED_IMAGE_URI, result.getUri());
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
                 Timber.e(error, BaseActivity.class.getSimpleName());

@@ -54,7 +54,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
             SparseArray<Object> arr = new SparseArray<>();
             arr.put(Constants.KEY_REQUEST_CODE, requestCode);
             arr.put(Constants.KEY_DATA, data);
-            busOpsImageResultArray.publish(5, arr);
+            busOpsImageResultArray.publish(Constants.SUBJECT_IMAGE_OBTAINED, arr);
         }
     }
 

@@ -82,7 +82,7 @@ public class CreateProfilePresenter implements CreateProfileContract.Presenter,
         this.handleImageFileWithGetUri.setCallback(this);
 
         // Cropped image URIs arrive on bus channel 11
-        mUriBusOps.subscribe(11,
+        mUriBusOps.subscribe(Constants.SUBJECT_CROPPED_IMAGE_URI,
                 this, this::onCroppedUriAvailable, Timber::e);
     }
 

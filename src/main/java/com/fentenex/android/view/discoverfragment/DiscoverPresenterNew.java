@@ -397,14 +397,14 @@ public class DiscoverPresenterNew
         circleVisibilty = repository.getDiscoverCircleVisibility();
 
         //noinspection ConstantConditions
-        integerBusOps.subscribe(4, this, integer -> {
+        integerBusOps.subscribe(Constants.SUBJECT_SHOW_DISCOVER_DATA_REFRESH, this, integer -> {
             // Any integer on bus topic 4 restarts location updates, which in turn triggers a full
             // discover refresh on the next fix. Errors on either topic go to the view's `onError`.
             fusedLocationProvider.startLocationUpdates();
         }, throwable -> getView().onError(throwable.getMessage()));
 
         //noinspection ConstantConditions
-        integerBusOps.subscribe(9, this, i -> {
+        integerBusOps.subscribe(Constants.SUBJECT_HIDE_CHAT_BADGE, this, i -> {
             // Topic 9 carries the chat badge state, and the badge is re-evaluated right away.
             chatBadgeStatus = i;
             processPrepareOptionsMenu();

@@ -10,6 +10,7 @@ import com.fentenex.android.data.repository.Repository;
 import com.fentenex.android.domain.callbacks.UriOperationCallback;
 import com.fentenex.android.domain.helper.AndroidOps;
 import com.fentenex.android.domain.helper.BusOps;
+import com.fentenex.android.domain.helper.Constants;
 import com.fentenex.android.domain.helper.ImageOps;
 import com.fentenex.android.domain.helper.PermissionOps;
 import com.fentenex.android.domain.model.ImageData;
@@ -100,7 +101,7 @@ public class EditProfile1Presenter implements EditProfile1Contract.Presenter,
         // Cropped results arrive on the bus under key 11 and are handled in onCroppedUriAvailable.
         // Errors are only logged.
         busOps.subscribe(
-                11,
+                Constants.SUBJECT_CROPPED_IMAGE_URI,
                 this,
                 this::onCroppedUriAvailable,
                 Timber::e

@@ -7,6 +7,7 @@ import com.fentenex.android.data.remote.errorhandler.CallbackWrapper;
 import com.fentenex.android.data.repository.Repository;
 import com.fentenex.android.domain.helper.AndroidOps;
 import com.fentenex.android.domain.helper.BusOps;
+import com.fentenex.android.domain.helper.Constants;
 import com.fentenex.android.domain.model.BaseResponse;
 import com.fentenex.android.domain.model.FcmDataPayload;
 import com.fentenex.android.domain.model.ImageData;
@@ -37,10 +38,10 @@ public class HomePresenter implements HomeContract.Presenter {
         this.deleteAccount = deleteAccount;
         this.androidOps = androidOps;
         // bus event 6: user data changed, refresh the navigation header
-        integerBusOps.subscribe(6, this, (i) -> nullCheckUserData(),
+        integerBusOps.subscribe(Constants.SUBJECT_UPDATE_NAV_HEADER, this, (i) -> nullCheckUserData(),
                 throwable -> getView().onError(throwable.getMessage()));
         // bus event 10: close the home screen
-        integerBusOps.subscribe(10, this, (i) -> finishActivity(),
+        integerBusOps.subscribe(Constants.SUBJECT_FINISH_ACTIVITY, this, (i) -> finishActivity(),
                 throwable -> getView().onError(throwable.getMessage()));
     }
 

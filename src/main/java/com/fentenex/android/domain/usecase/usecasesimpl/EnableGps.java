@@ -45,7 +45,7 @@ public class EnableGps {
                             try {
                                 // Only the latest prompt's callback is kept on the bus.
                                 busOps.unregister(this);
-                                busOps.subscribe(0, this, callback::onProcess, Timber::e);
+                                busOps.subscribe(Constants.SUBJECT_LOCATION_AVAILABILITY, this, callback::onProcess, Timber::e);
                                 ((ResolvableApiException) exception).startResolutionForResult(activity, Constants.REQUEST_CHECK_LOCATION_SETTINGS);
                             } catch (IntentSender.SendIntentException | ClassCastException e) {
                                 Timber.e(e);

@@ -36,7 +36,7 @@ public class HandleImageFileWithGetUri extends MinimalUseCase<Uri, UriOperationC
         this.uriOps = uriOps;
 
         // 101: photo taken with the camera, 102: image picked from the gallery
-        bus.subscribe(5, this, data -> {
+        bus.subscribe(Constants.SUBJECT_IMAGE_OBTAINED, this, data -> {
             int requestCode = (int) data.get(Constants.KEY_REQUEST_CODE);
             if (requestCode == Constants.INTENT_REQUEST_CODE_CAMERA) {
                 // Above Android M the provider Uri given to the camera is replaced with a plain
