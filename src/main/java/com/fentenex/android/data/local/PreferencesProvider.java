@@ -3,6 +3,7 @@ package com.fentenex.android.data.local;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.fentenex.android.domain.helper.Constants;
 import com.fentenex.android.domain.model.BaseResponse;
 import com.fentenex.android.domain.model.PreferenceData;
 import com.fentenex.android.domain.model.PremiumData;
@@ -232,7 +233,7 @@ public class PreferencesProvider {
     public double getDiscoverCircleRadius() {
         // The fallback radius, used when the key is absent, is already in meters, while a stored
         // value is in miles. For example, "0.5" becomes 0.5 * 1609.34 = 804.67 m.
-        double circleRadius = 60.96;
+        double circleRadius = Constants.DISCOVER_CIRCLE_RADIUS_IN_METERS;
         // Reparses the whole preference JSON on every call. If the value is not numeric,
         // parseDouble throws NumberFormatException and that is not caught.
         List<PreferenceData> preferenceData = getAppPreferences();
@@ -242,7 +243,7 @@ public class PreferencesProvider {
                 // entry wins.
                 if (data.getKey().equals("discover_lookup_range")) {
                     // stored value is in miles, converted to meters
-                    circleRadius = Double.parseDouble(data.getValue()) * 1609.34;
+                    circleRadius = Double.parseDouble(data.getValue()) * Constants.MULTIPLIER_MILE_TO_M;
                     break;
                 }
             }
@@ -271,12 +272,12 @@ public class PreferencesProvider {
     public double getHeatmapCircleRadius() {
         // The default is 100000 m. A stored value is in miles and is scaled by 1609.34, so "50"
         // gives 80467 m.
-        double circleRadius = 100000;
+        double circleRadius = Constants.HEATMAP_CIRCLE_RADIUS_IN_METERS;
         List<PreferenceData> preferenceData = getAppPreferences();
         if (preferenceData != null) {
             for (PreferenceData data : preferenceData) {
                 if (data.getKey().equals("heatmap_lookup_radius")) {
-                    circleRadius = Double.parseDouble(data.getValue()) * 1609.34;
+                    circleRadius = Double.parseDouble(data.getValue()) * Constants.MULTIPLIER_MILE_TO_M;
                     break;
                 }
             }
@@ -287,7 +288,7 @@ public class PreferencesProvider {
 
     public float getDiscoverMinZoom() {
         // Zoom is used as stored, with no unit scaling. The fallback is 6.
-        float minimumZoom = 6f;
+        float minimumZoom = Constants.MIN_ZOOM;
         List<PreferenceData> preferenceData = getAppPreferences();
         if (preferenceData != null) {
             for (PreferenceData data : preferenceData) {
@@ -302,12 +303,12 @@ public class PreferencesProvider {
 
     public double getGlobeButtonHeatmapLevel() {
         // The fallback of 3218.69 is meters. A stored value is in miles, so "2" gives 3218.68 m.
-        double heatmapLevel = 3218.69;
+        double heatmapLevel = Constants.GLOBE_HEATMAP_CIRCLE_RADIUS_IN_METERS;
         List<PreferenceData> preferenceData = getAppPreferences();
         if (preferenceData != null) {
             for (PreferenceData data : preferenceData) {
                 if (data.getKey().equals("globe_button_heatmap_level")) {
-                    heatmapLevel = Double.parseDouble(data.getValue()) * 1609.34;
+                    heatmapLevel = Double.parseDouble(data.getValue()) * Constants.MULTIPLIER_MILE_TO_M;
                     break;
                 }
             }

@@ -215,7 +215,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         DialogOps.showToast(this, msg, Toast.LENGTH_LONG);
         // For status 401, the cached user, API token, Firebase instance ID and preferences are all
         // cleared before the app returns to sign-in.
-        if(statusCode == 401){
+        if(statusCode == Constants.UNAUTHORIZED_ERROR_CODE){
             repository.clearUser();
             repository.clearApiToken();
 

@@ -128,7 +128,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         dialogOps.dismissProgressDialog();
         // Unlike BaseActivity, status 402 also ends the session here; the clearing steps run in
         // the same order as the activity's.
-        if(errorCode == 401 || errorCode == 402){
+        if(errorCode == Constants.UNAUTHORIZED_ERROR_CODE || errorCode == Constants.UNRESOLVABLE_ERROR_CODE){
             repository.clearUser();
             repository.clearApiToken();
             try {

@@ -37,6 +37,7 @@ import com.fentenex.android.domain.custom.DeleteReadChatsIntentService;
 import com.fentenex.android.domain.custom.WearableLinearLayoutManager;
 import com.fentenex.android.domain.helper.AndroidOps;
 import com.fentenex.android.domain.helper.CompatOps;
+import com.fentenex.android.domain.helper.Constants;
 import com.fentenex.android.domain.helper.DialogOps;
 import com.fentenex.android.domain.model.ChatData;
 import com.fentenex.android.domain.model.FcmDataPayload;
@@ -357,7 +358,7 @@ public class ChatActivity extends BaseActivity implements ChatContract.View,
                 // Speed per pixel is 90 ms spread over one inch of pixels. On a 420 dpi screen
                 // that is about 0.21 ms per pixel. A larger number gives a slower scroll than the
                 // default smooth scroller.
-                return 90f / displayMetrics.densityDpi;
+                return Constants.CHAT_WHEEL_SMOOTH_SCROLL_FACTOR / displayMetrics.densityDpi;
             }
         };
 

@@ -19,6 +19,7 @@ import com.fentenex.android.R;
 import com.fentenex.android.data.repository.Repository;
 import com.fentenex.android.domain.custom.DeleteReadChatsIntentService;
 import com.fentenex.android.domain.helper.AndroidOps;
+import com.fentenex.android.domain.helper.Constants;
 import com.fentenex.android.domain.helper.DateOps;
 import com.fentenex.android.domain.helper.DialogOps;
 import com.fentenex.android.domain.model.ChatData;
@@ -102,7 +103,7 @@ public class ChatRvAdapter extends RecyclerView.Adapter<ChatRvAdapter.MessageVie
         View itemView;
 
         // 16: message sent by the current user, 17: message from the other user
-        if (viewType == 16) {
+        if (viewType == Constants.TYPE_MESSAGE_FROM_SELF) {
             itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message_from_self, parent, false);
         } else {
             itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message_from_other, parent, false);
@@ -169,7 +170,7 @@ public class ChatRvAdapter extends RecyclerView.Adapter<ChatRvAdapter.MessageVie
     public int getItemViewType(int position) {
         ChatData data = chatDataList.get(position);
         if (data != null) {
-            return data.getFromUserId() ==  repository.getUserData().getId() ? 16 : 17;
+            return data.getFromUserId() ==  repository.getUserData().getId() ? Constants.TYPE_MESSAGE_FROM_SELF : Constants.TYPE_MESSAGE_FROM_OTHER;
         }
         // A null entry gets the default type 0, which onCreateViewHolder maps to the other-user
         // layout.

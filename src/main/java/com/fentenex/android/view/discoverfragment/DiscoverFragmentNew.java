@@ -383,7 +383,7 @@ public class DiscoverFragmentNew extends BaseFragment implements DiscoverContrac
     public void onKillApp() {
         // Reuses the shared onError path with code 402, as onUnauthorizedUserError does with 401;
         // the meaning of the code depends on the base class.
-        onError(getString(R.string.common_google_play_services_unsupported_text), 402);
+        onError(getString(R.string.common_google_play_services_unsupported_text), Constants.UNRESOLVABLE_ERROR_CODE);
     }
 
     @Override
@@ -873,7 +873,7 @@ public class DiscoverFragmentNew extends BaseFragment implements DiscoverContrac
 
     @Override
     public void onUnauthorizedUserError() {
-        onError(getString(R.string.error_unauthorized_access), 401);
+        onError(getString(R.string.error_unauthorized_access), Constants.UNAUTHORIZED_ERROR_CODE);
     }
 
     @Override

@@ -292,17 +292,17 @@ public class DiscoverPresenterNew
      * The initial camera target, at zoom 8, set in `useVarMapBoxMap` before any location fix is
      * known.
      */
-    private LatLng latLngMaState = new LatLng(42.4072, -71.3824);
+    private LatLng latLngMaState = new LatLng(Constants.LAT_MA, Constants.LNG_MA);
     /**
      * `showLocalView` writes 777 and `showHotspotView` writes 888.
      */
-    private int mapToggleVisibility = 777;
+    private int mapToggleVisibility = Constants.MAP_TOGGLE_LOCAL;
     /**
      * Written by `manageOverlaysMarkerVisibility`: 1111 when zoomed past 16 near the user, 2222
      * when zoomed past 16 away from the user, 3333 below zoom 16. `onMapClick` uses it to choose
      * which symbol layer's hits count.
      */
-    private int mapInteractionState = 1111;
+    private int mapInteractionState = Constants.MAP_STATE_DISCOVER;
     /**
      * Non-null only after the heatmap layer has been built. Until then, the recentering in
      * `manageOverlaysMarkerVisibility` is skipped.
@@ -1317,7 +1317,7 @@ public class DiscoverPresenterNew
     @Override
     public void useVarMapBoxMap(MapboxMap obj) {
         this.mapboxMap = obj;
-        this.mapboxMap.setMinZoomPreference(6f);
+        this.mapboxMap.setMinZoomPreference(Constants.MIN_ZOOM);
         this.mapboxMap.addOnMapClickListener(this);
         this.mapboxMap.addOnCameraIdleListener(this);
         this.mapboxMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLngMaState, 8));
@@ -1667,7 +1667,7 @@ public class DiscoverPresenterNew
 
     @Override
     public void showLocalView(boolean validate) {
-        mapToggleVisibility = 777;
+        mapToggleVisibility = Constants.MAP_TOGGLE_LOCAL;
         if (myCurrentLatLng != null) {
             //noinspection ConstantConditions
             getView().onFormatLocalViewToggle();
@@ -1681,7 +1681,7 @@ public class DiscoverPresenterNew
 
     @Override
     public void showHotspotView(boolean validate) {
-        mapToggleVisibility = 888;
+        mapToggleVisibility = Constants.MAP_TOGGLE_HOTSPOT;
         //noinspection ConstantConditions
         getView().onFormatHotspotViewToggle();
         if (myCurrentLatLng != null) {
@@ -1961,17 +1961,17 @@ public class DiscoverPresenterNew
 
         Feature selectedFeature = null;
         switch (mapInteractionState) {
-            case 1111:
+            case Constants.MAP_STATE_DISCOVER:
                 if (!discoverFeatureList.isEmpty()) {
                     selectedFeature = discoverFeatureList.get(0);
                 }
                 break;
-            case 2222:
+            case Constants.MAP_STATE_WANDERING:
                 if (!localPlaceFeatureList.isEmpty()) {
                     selectedFeature = localPlaceFeatureList.get(0);
                 }
                 break;
-            case 3333:
+            case Constants.MAP_STATE_HEATMAP:
                 if (!hotspotFeatureList.isEmpty()) {
                     selectedFeature = hotspotFeatureList.get(0);
                 }
@@ -2090,12 +2090,12 @@ public class DiscoverPresenterNew
                 heatmapLayer.setProperties(
                         heatmapColor(
                                 interpolate(linear(), heatmapDensity(),
-                                        Expression.literal(0.0f), color(androidOps.getColor(android.R.color.transparent)),
-                                        Expression.literal(0.2f), color(androidOps.getColor(R.color.colorHeatmapYellow)),
-                                        Expression.literal(0.4f), color(androidOps.getColor(R.color.colorHeatmapOrange)),
-                                        Expression.literal(0.6f), color(androidOps.getColor(R.color.colorHeatmapRed)),
-                                        Expression.literal(0.8f), color(androidOps.getColor(R.color.colorHeatmapBrown)),
-                                        Expression.literal(1.0f), color(androidOps.getColor(R.color.colorHeatmapBrown)))
+                                        Expression.literal(Constants.HOTSPOT_START_POINT1), color(androidOps.getColor(android.R.color.transparent)),
+                                        Expression.literal(Constants.HOTSPOT_START_POINT2), color(androidOps.getColor(R.color.colorHeatmapYellow)),
+                                        Expression.literal(Constants.HOTSPOT_START_POINT3), color(androidOps.getColor(R.color.colorHeatmapOrange)),
+                                        Expression.literal(Constants.HOTSPOT_START_POINT4), color(androidOps.getColor(R.color.colorHeatmapRed)),
+                                        Expression.literal(Constants.HOTSPOT_START_POINT5), color(androidOps.getColor(R.color.colorHeatmapBrown)),
+                                        Expression.literal(Constants.HOTSPOT_START_POINT6), color(androidOps.getColor(R.color.colorHeatmapBrown)))
                         ),
                         heatmapWeight(interpolate(
                                 linear(),
@@ -2109,8 +2109,8 @@ public class DiscoverPresenterNew
                                 Expression.stop(0, 1),
                                 Expression.stop(9, 3)
                         )),
-                        heatmapRadius(18f),
-                        heatmapOpacity(0.8f)
+                        heatmapRadius(Constants.HOTSPOT_RADIUS),
+                        heatmapOpacity(Constants.HOTSPOT_OPACITY)
                 );
                 // Keeps profile markers above the heat colouring. It relies on the discover symbol
                 // layer added in `useVarMapBoxMap`.
@@ -2171,13 +2171,13 @@ public class DiscoverPresenterNew
             // with hotspots and heatmap. At exactly 16.0 no branch matches, so everything stays
             // hidden and the state is unchanged.
             if (isWithinCustomDistance() && mapboxMap.getCameraPosition().zoom > 16.0f) {
-                mapInteractionState = 1111;
+                mapInteractionState = Constants.MAP_STATE_DISCOVER;
                 setDiscoverMarkersVisibility(true);
                 getView().onMapStateDiscover();
             }
 
             else if (!isWithinCustomDistance() && mapboxMap.getCameraPosition().zoom > 16.0f) {
-                mapInteractionState = 2222;
+                mapInteractionState = Constants.MAP_STATE_WANDERING;
                 getView().onMapStateWandering();
                 setLocalPlacesMarkersVisibility(true);
                 setHeatmapVisibility(true);
@@ -2187,7 +2187,7 @@ public class DiscoverPresenterNew
             }
 
             else if (mapboxMap.getCameraPosition().zoom < 16.0f) {
-                mapInteractionState = 3333;
+                mapInteractionState = Constants.MAP_STATE_HEATMAP;
                 getView().onMapStateHeatmap();
                 setHotspotMarkersVisibility(true);
                 setHeatmapVisibility(true);
@@ -2196,7 +2196,7 @@ public class DiscoverPresenterNew
 
         // In the hotspot state, once the heatmap exists, panning farther than the heatmap radius
         // from the user animates back. The resulting camera idle re-runs this check.
-        if (heatmapLayer != null && mapInteractionState == 3333) {
+        if (heatmapLayer != null && mapInteractionState == Constants.MAP_STATE_HEATMAP) {
             //noinspection ConstantConditions
             if (mapboxMap != null && !isWithinHeatmapRegion() && myCurrentLatLng != null) {
                 mapboxMap.animateCamera(CameraUpdateFactory

@@ -6,6 +6,7 @@ import com.fentenex.android.R;
 import com.fentenex.android.data.remote.errorhandler.CallbackWrapper;
 import com.fentenex.android.data.repository.Repository;
 import com.fentenex.android.domain.helper.AndroidOps;
+import com.fentenex.android.domain.helper.Constants;
 import com.fentenex.android.domain.helper.DateOps;
 import com.fentenex.android.domain.model.FcmDataPayload;
 import com.fentenex.android.domain.model.PremiumUsageData;
@@ -135,7 +136,7 @@ public class AccountPresenter implements AccountContract.Presenter {
           // 401 means the token was rejected. Local user data, the token and the FCM instance ID
           // are cleared before going to sign-in, so no further push messages are tied to the old
           // session.
-          if (((HttpException) error).code() == 401) {
+          if (((HttpException) error).code() == Constants.UNAUTHORIZED_ERROR_CODE) {
             repository.clearUser();
             repository.clearApiToken();
             try {
