@@ -154,9 +154,7 @@ public class DateOps {
         Date parsed = parser.parse(timestamp);
 
         parser.setTimeZone(TimeZone.getDefault());
-        String done = parser.format(parsed);
-        Date returnedDate = parser.parse(done);
-        return returnedDate;
+        return parser.parse(parser.format(parsed));
     }
 
     public static LocalDateTime toLocalTime(String timestamp) {

@@ -83,9 +83,7 @@ public class FileOps {
 
         // The file itself is not created here. Only its path is returned, for example
         // <external>/FenteNex/fentenex_1500000000000.jpg.
-        File fileFinal = new File(getImagePath(name));
-
-        return fileFinal;
+        return new File(getImagePath(name));
     }
 
     /**

@@ -383,7 +383,7 @@ public class ChatActivity extends BaseActivity implements ChatContract.View,
                 // through many users in one gesture. Returning true marks the fling as consumed,
                 // so the default fling does not also run.
                 if (Math.abs(velocityY) > 1) {
-                    int velY = (int) Math.signum(velocityY) * 1;
+                    int velY = (int) Math.signum(velocityY);
                     wrvChatWheel.fling(velocityX, velY);
                     return true;
                 }

@@ -1457,7 +1457,7 @@ public class DiscoverPresenterNew
                 Feature.fromGeometry(LineString.fromLngLats(pointsList))
         });
 
-        GeoJsonSource source = (GeoJsonSource) mapboxMap.getSourceAs(DISCOVER_CIRCLE_SOURCE_ID);
+        GeoJsonSource source = mapboxMap.getSourceAs(DISCOVER_CIRCLE_SOURCE_ID);
         LineLayer layer = (LineLayer) mapboxMap.getLayer(DISCOVER_CIRCLE_LAYER_ID);
 
         if (source != null) {
@@ -1503,7 +1503,7 @@ public class DiscoverPresenterNew
                 Feature.fromGeometry(LineString.fromLngLats(pointsList))
         });
 
-        GeoJsonSource source = (GeoJsonSource) mapboxMap.getSourceAs(HOTSPOT_CIRCLE_SOURCE_ID);
+        GeoJsonSource source = mapboxMap.getSourceAs(HOTSPOT_CIRCLE_SOURCE_ID);
         LineLayer layer = (LineLayer) mapboxMap.getLayer(HOTSPOT_CIRCLE_LAYER_ID);
 
         if (source != null) {
@@ -1951,8 +1951,6 @@ public class DiscoverPresenterNew
 
     @Override
     public void onMapClick(@NonNull LatLng point) {
-        SymbolLayer discoverSymbolLayer = (SymbolLayer) mapboxMap.getLayer(DISCOVER_SYMBOL_LAYER_ID);
-
         PointF screenPoint = mapboxMap.getProjection().toScreenLocation(point);
 
         List<Feature> discoverFeatureList = mapboxMap.queryRenderedFeatures(screenPoint, DISCOVER_SYMBOL_LAYER_ID);
@@ -2240,7 +2238,7 @@ public class DiscoverPresenterNew
         // Each visibility setter does nothing until its layer has been added; the heatmap layer,
         // for example, is only added after the first hotspot response.
         if (mapboxMap.getLayer(DISCOVER_SYMBOL_LAYER_ID) != null) {
-            SymbolLayer discoverSymbolLayer = (SymbolLayer) mapboxMap.getLayerAs(DISCOVER_SYMBOL_LAYER_ID);
+            SymbolLayer discoverSymbolLayer = mapboxMap.getLayerAs(DISCOVER_SYMBOL_LAYER_ID);
             //noinspection ConstantConditions
             if (discoverSymbolLayer != null) {
                 discoverSymbolLayer.setProperties(
@@ -2252,7 +2250,7 @@ public class DiscoverPresenterNew
 
     private void setHotspotMarkersVisibility(boolean visible) {
         if (mapboxMap.getLayer(HOTSPOT_SYMBOL_LAYER_ID) != null) {
-            SymbolLayer hotspotSymbolLayer = (SymbolLayer) mapboxMap.getLayerAs(HOTSPOT_SYMBOL_LAYER_ID);
+            SymbolLayer hotspotSymbolLayer = mapboxMap.getLayerAs(HOTSPOT_SYMBOL_LAYER_ID);
             //noinspection ConstantConditions
             if (hotspotSymbolLayer != null) {
                 hotspotSymbolLayer.setProperties(
@@ -2264,7 +2262,7 @@ public class DiscoverPresenterNew
 
     private void setHeatmapVisibility(boolean visible) {
         if (mapboxMap.getLayer(HEATMAP_LAYER_ID) != null) {
-            HeatmapLayer heatMapLayer = (HeatmapLayer) mapboxMap.getLayerAs(HEATMAP_LAYER_ID);
+            HeatmapLayer heatMapLayer = mapboxMap.getLayerAs(HEATMAP_LAYER_ID);
             //noinspection ConstantConditions
             if (heatMapLayer != null) {
                 heatMapLayer.setProperties(
@@ -2275,7 +2273,7 @@ public class DiscoverPresenterNew
 
     private void setLocalPlacesMarkersVisibility(boolean visible) {
         if (mapboxMap.getLayer(LOCAL_PLACE_SYMBOL_LAYER_ID) != null) {
-            SymbolLayer localPlaceSymbolLayer = (SymbolLayer) mapboxMap.getLayerAs(LOCAL_PLACE_SYMBOL_LAYER_ID);
+            SymbolLayer localPlaceSymbolLayer = mapboxMap.getLayerAs(LOCAL_PLACE_SYMBOL_LAYER_ID);
             //noinspection ConstantConditions
             if (localPlaceSymbolLayer != null) {
                 localPlaceSymbolLayer.setProperties(

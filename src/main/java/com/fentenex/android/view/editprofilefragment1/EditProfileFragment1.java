@@ -162,8 +162,7 @@ public class EditProfileFragment1 extends BaseFragment implements EditProfile1Co
     @Override
     public void onAddImageToGallery(Uri fileUri) {
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        Uri contentUri = fileUri;
-        intent.setData(contentUri);
+        intent.setData(fileUri);
         getActivity().sendBroadcast(intent);
     }
 

@@ -182,8 +182,8 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Fra
         // be a LinearLayout or the cast throws.
         LinearLayout headerView = (LinearLayout) navViewHome.getHeaderView(0);
 
-        TextView tvName = (TextView) headerView.findViewById(R.id.tv_user_profile_name);
-        CircleImageView ivImage = (CircleImageView) headerView.findViewById(R.id.iv_user_profile_image);
+        TextView tvName = headerView.findViewById(R.id.tv_user_profile_name);
+        CircleImageView ivImage = headerView.findViewById(R.id.iv_user_profile_image);
         // The avatar click repeats the drawer item flow for the profile entry: check the item,
         // close the drawer, then let the presenter switch screens.
         ivImage.setOnClickListener(view -> {

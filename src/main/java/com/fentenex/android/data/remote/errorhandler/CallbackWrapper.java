@@ -43,7 +43,7 @@ public abstract class CallbackWrapper <T> extends DisposableObserver<T> {
         }
         if (ex instanceof HttpException) {
             HttpException exception = (HttpException) ex;
-            view.onError(getErrorMessage(((HttpException) ex).response().errorBody()),exception.code());
+            view.onError(getErrorMessage(exception.response().errorBody()),exception.code());
         } else if (ex instanceof SocketTimeoutException) {
             view.onTimeout();
         } else if (ex instanceof IOException) {
