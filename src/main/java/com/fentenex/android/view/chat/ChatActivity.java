@@ -168,16 +168,16 @@ public class ChatActivity extends BaseActivity implements ChatContract.View,
     }
 
     @Override
-    public void onSetChatMessagesList(List<ChatData> chatDataList, int unreadChats) {
+    public void onSetChatMessagesList(List<ChatData> chatDataList, int scrollPosition) {
         // The input is cleared each time a message list is applied, which includes the refresh
         // after sending.
         edtInputNewMessage.setText(null);
         chatRvAdapter.setChatDataList(chatDataList);
         // The adapter is set again on each list update rather than only once in setup.
         rvMessages.setAdapter(chatRvAdapter);
-        // The list scrolls to the index given as unreadChats, so the presenter must pass a
-        // position within the new list.
-        rvMessages.smoothScrollToPosition(unreadChats);
+        // The list scrolls to scrollPosition, so the presenter must pass a position within the new
+        // list.
+        rvMessages.smoothScrollToPosition(scrollPosition);
         rvMessages.setVisibility(View.VISIBLE);
         pbLoadingChats.setVisibility(View.INVISIBLE);
         tvLabelChatNotStarted.setVisibility(View.INVISIBLE);
@@ -283,8 +283,8 @@ public class ChatActivity extends BaseActivity implements ChatContract.View,
     }
 
     @Override
-    public void onStartDeleteChatsService(String matchUserId) {
-        DeleteReadChatsIntentService.startActionDeleteChats(this, matchUserId);
+    public void onStartDeleteChatsService(String pingIds) {
+        DeleteReadChatsIntentService.startActionDeleteChats(this, pingIds);
     }
 
     @Override

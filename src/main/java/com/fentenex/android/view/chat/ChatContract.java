@@ -22,24 +22,24 @@ public interface ChatContract {
    */
   public interface View extends BaseView {
     // Methods to handle layout views
-    void onSetChatMessagesList(List<ChatData> messagesList, int currentUserId);
+    void onSetChatMessagesList(List<ChatData> messagesList, int scrollPosition);
     void onSetChatMessageSaveError(ChatData chatMessage);
     /**
-     * Receives the conversation id alongside the saved message so the view can act on that
-     * specific conversation.
+     * Receives the saved message with its position in the list and the text that reports the
+     * save.
      */
-    void onSetChatMessageSaveSuccess(ChatData chatMessage, int currentUserId, String conversationId);
+    void onSetChatMessageSaveSuccess(ChatData chatMessage, int position, String message);
     void onSetAcceptedInterestList(List<PingData> acceptedPingsList);
     void onSetIncomingInterestsList(List<UserData> incomingInterestsList);
-    void onSetWheelUserSelected(int position);
+    void onSetWheelUserSelected(int pingId);
     void onSetToolBarTitle(String title);
 
     // Methods to handle service
     void onStartReadChatsService(int position);
     /**
-     * Deletion is keyed by conversation id, whereas reading is keyed by wheel position.
+     * Deletion takes the comma-joined ping ids, whereas reading takes a wheel position.
      */
-    void onStartDeleteChatsService(String conversationId);
+    void onStartDeleteChatsService(String pingIds);
     void onViewProfile(UserData selectedUser);
 
     // Methods for fetching messages-list
@@ -79,16 +79,12 @@ public interface ChatContract {
     // Interaction with layout-views
     UserData getSelectedUser();
     /**
-     * fromToolbar tells the presenter whether the selection came from the toolbar rather than from
-     * a list item.
+     * isPopupShowing tells the presenter whether the incoming-interest popup is open, so a click
+     * closes it instead of opening it again.
      */
-    void processIncomingUserItemClicked(UserData selectedUser, boolean fromToolbar);
-    void processCenterItemClicked(PingData selectedPing, boolean fromToolbar);
-    /**
-     * The int argument is named as an auth token yet typed int, like the user ids passed
-     * elsewhere; callers must pass whatever processChatSaveRequested expects.
-     */
-    void processChatSaveRequested(ChatData chatMessage, int currentUserAuthToken);
+    void processIncomingUserItemClicked(UserData selectedUser, boolean isPopupShowing);
+    void processCenterItemClicked(PingData selectedPing, boolean isByScrolled);
+    void processChatSaveRequested(ChatData chatMessage, int adapterPosition);
     void fetchIncomingInterests();
     void fetchAcceptedInterests();
     void deleteReadUnSavedChats();
@@ -112,13 +108,13 @@ public interface ChatContract {
     void processIgnorePingRequested(UserData userData);
 
     // Handle chat options - report & block
-    void processChatOptionsItemSelected(int itemId);
+    void processChatOptionsItemSelected(int position);
     /**
-     * A single call covers both actions; isReporting chooses between reporting and blocking.
+     * A single call covers both actions; block says whether the reported user is blocked too.
      */
-    void reportAndBlockUser(String message, boolean isReporting);
+    void reportAndBlockUser(String message, boolean block);
 
-    void processOptionsClicked(int saveState);
+    void processOptionsClicked(int viewId);
     void processNewMessageInput(String message);
   }
 }

@@ -388,12 +388,12 @@ public class ChatPresenter implements ChatContract.Presenter {
 
     /**
      * @param userData Data from the clicked item
-     * @param ignore   should pass the ignore flag
+     * @param isPopupShowing whether the incoming-interest popup is open
      */
     @Override
-    public void processIncomingUserItemClicked(UserData userData, boolean ignore) {
+    public void processIncomingUserItemClicked(UserData userData, boolean isPopupShowing) {
         if (userData != null) {
-            if (ignore) {
+            if (isPopupShowing) {
                 getView().onIncomingPingPopupHide();
             } else {
                 getView().onIncomingPingPopupShow(userData);
