@@ -32,12 +32,11 @@ public interface DiscoverContract {
         void confirmIgnorePing(UserData userToIgnore);
 
         /**
-         * Lifecycle calls carry a flag telling whether the event comes from a configuration change
-         * or from finishing.
+         * Lifecycle calls carry a flag telling whether the map view has been created.
          */
-        void pause(boolean configChangeOrFinishing);
+        void pause(boolean isMapViewCreated);
 
-        void start(boolean configChangeOrFinishing);
+        void start(boolean isMapViewCreated);
 
         void setFirstRun(boolean isFirstRun);
 
@@ -56,11 +55,12 @@ public interface DiscoverContract {
         boolean isMapShowingNow();
 
         /**
-         * isScanningCheckIn separates a check-in made while scanning from one picked by hand.
+         * hasCheckinDialog tells whether a check-in dialog was opened, so that it is dismissed
+         * after the check-in.
          */
-        void checkIn(NearbyPlacesData nearbyPlacesData, boolean isScanningCheckIn);
+        void checkIn(NearbyPlacesData nearbyPlacesData, boolean hasCheckinDialog);
 
-        void checkOut(String serverDescription);
+        void checkOut(String placeId);
 
         void handleToggleButtonVisibility();
 
@@ -72,22 +72,22 @@ public interface DiscoverContract {
          */
         void processSheetCloseClicked(int bottomSheetState);
 
-        void stop(boolean configChangeOrFinishing);
+        void stop(boolean isMapViewCreated);
 
-        void resume(boolean configChangeOrFinishing);
+        void resume(boolean isMapViewCreated);
 
         void processBottomSheetStateChanged(int newState);
 
         /**
-         * Typed as Object so that both hotspot and local place markers can be passed in.
+         * Takes the user of a tapped profile marker, typed as Object.
          */
-        void processMarkerClicked(Object marker);
+        void processMarkerClicked(Object user);
 
-        void lowMemory(boolean configChangeOrFinishing);
+        void lowMemory(boolean isMapViewCreated);
 
-        void destroyView(boolean configChangeOrFinishing);
+        void destroyView(boolean isMapViewCreated);
 
-        void saveInstanceState(boolean configChangeOrFinishing, Bundle bundle);
+        void saveInstanceState(boolean isMapViewCreated, Bundle bundle);
 
         void useVarMapBoxMap(MapboxMap mapBoxMap);
 
@@ -109,9 +109,9 @@ public interface DiscoverContract {
 
         void processPrepareOptionsMenu();
 
-        void showHotspotView(boolean isOnline);
+        void showHotspotView(boolean validate);
 
-        void showLocalView(boolean isOnline);
+        void showLocalView(boolean validate);
 
         void getNearbyPlaces();
 

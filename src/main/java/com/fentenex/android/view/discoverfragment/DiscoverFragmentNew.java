@@ -628,9 +628,9 @@ public class DiscoverFragmentNew extends BaseFragment implements DiscoverContrac
     }
 
     @Override
-    public void onCheckInSuccess(String placeName) {
+    public void onCheckInSuccess(String message) {
         btnCheckIn.setVisibility(View.GONE);
-        // The label uses the presenter's stored location, not placeName, so the presenter must
+        // The label uses the presenter's stored location, not message, so the presenter must
         // update that value before reporting success.
         btnCheckOut.setText(String.format(getString(R.string.format_checked_in_at), presenter.getCheckedInLocation()));
         btnCheckOut.setVisibility(View.VISIBLE);
@@ -651,7 +651,7 @@ public class DiscoverFragmentNew extends BaseFragment implements DiscoverContrac
     }
 
     @Override
-    public void onCheckOutSuccess(String placeName) {
+    public void onCheckOutSuccess(String message) {
         btnCheckOut.setVisibility(View.GONE);
         btnCheckIn.setVisibility(View.VISIBLE);
     }
@@ -836,10 +836,10 @@ public class DiscoverFragmentNew extends BaseFragment implements DiscoverContrac
 
     @OnClick(R.id.btn_check_out)
     public void onCheckOutClicked() {
-        // The dialog result is passed through unchanged, and the presenter decides from the
-        // committed flag whether to check out.
+        // The dialog hands back the place id unchanged, and the presenter decides from it whether
+        // to call the server.
         DialogOps.showCheckOutDialog(getContext(), presenter.getCheckedInLocation(), presenter.getPlaceId(),
-                committed -> presenter.checkOut(committed));
+                placeId -> presenter.checkOut(placeId));
     }
 
     /**

@@ -1715,7 +1715,7 @@ public class DiscoverPresenterNew
     }
 
     @Override
-    public void checkIn(NearbyPlacesData selectedPlace, boolean isCheckinDialogNull) {
+    public void checkIn(NearbyPlacesData selectedPlace, boolean hasCheckinDialog) {
         getView().onLoadingDialogShow();
         checkIn.execute(
                 selectedPlace.getPlaceId(),
@@ -1724,7 +1724,7 @@ public class DiscoverPresenterNew
                     protected void onSuccess(UserProfileApiResponse apiResponse) {
                         getView().onLoadingDialogHide();
                         getView().onCheckInSuccess(apiResponse.getMessage());
-                        if (isCheckinDialogNull) {
+                        if (hasCheckinDialog) {
                             //noinspection ConstantConditions
                             getView().onDismissCheckinDialogFragment();
                         }
