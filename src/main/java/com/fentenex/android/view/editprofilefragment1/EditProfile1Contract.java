@@ -19,31 +19,31 @@ public interface EditProfile1Contract {
         void onOpenGallery();
 
         /**
-         * Each image slot has two overloads: one takes a Bitmap, the other a tag and a file
-         * string.
+         * Each image slot has two overloads: one takes a Bitmap, the other an image url and its
+         * id.
          */
         void onShowImageAtFirstView(Bitmap image);
 
-        void onShowImageAtFirstView(String tag, String file);
+        void onShowImageAtFirstView(String url, String id);
 
         void onShowImageAtSecondView(Bitmap image);
 
-        void onShowImageAtSecondView(String tag, String file);
+        void onShowImageAtSecondView(String url, String id);
 
         void onShowImageAtThirdView(Bitmap image);
 
-        void onShowImageAtThirdView(String tag, String file);
+        void onShowImageAtThirdView(String url, String id);
 
         void onShowImageAtForthView(Bitmap image);
 
-        void onShowImageAtForthView(String tag, String file);
+        void onShowImageAtForthView(String url, String id);
 
         /**
-         * Takes both a tag and a position, so the slot can be identified either way.
+         * Takes the server's message and the position of the slot that changed.
          */
-        void onRemoveSetDefaultProfileImage(String tag, int position);
+        void onRemoveSetDefaultProfileImage(String message, int position);
 
-        void onShowImageOptionsDialog(boolean isFirstImage);
+        void onShowImageOptionsDialog(boolean isSelectedImage);
 
         void onShowImagePickerDialog();
 
@@ -55,7 +55,7 @@ public interface EditProfile1Contract {
 
         void openNextScreen();
 
-        void cropImage(String whichImage, String imageUrl, Uri outputFileUri);
+        void cropImage(String whichImage, String imageId, Uri outputFileUri);
 
         void onAddImageToGallery(Uri contentUri);
 
@@ -65,14 +65,14 @@ public interface EditProfile1Contract {
 
     interface Presenter extends BasePresenter<EditProfile1Contract.View> {
 
-        void processChooseImageClick(String whichImage, Object imageView);
+        void processChooseImageClick(String whichImage, Object imageId);
 
         void processChooseImageSource(int source);
 
         /**
-         * isMale and isFemale are passed separately, so both may be false, or both true.
+         * isFemale and isMale are passed separately, so both may be false, or both true.
          */
-        void processBtnContinueClicked(String firstName, String lastName, String phone, boolean isMale, boolean isFemale);
+        void processBtnContinueClicked(String firstName, String lastName, String dob, boolean isFemale, boolean isMale);
 
         /**
          * Year, month and day arrive as separate ints, not as a single date value.
