@@ -3,7 +3,7 @@ package com.fentenex.android.domain.callbacks;
 public interface CheckOutDialogCallback
 {
 	/**
-	 * Receives the check-out type chosen in the check-out dialog.
+	 * Receives the place id of the check-in that the check-out dialog ends.
 	 */
-	void onCheckOutClicked(String checkOutType);
+	void onCheckOutClicked(String placeId);
 }

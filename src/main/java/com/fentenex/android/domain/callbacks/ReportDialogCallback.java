@@ -5,5 +5,5 @@ public interface ReportDialogCallback
 	/**
 	 * The flag and reason are passed through together when a user is reported and blocked.
 	 */
-	void reportAndBlockUser(boolean isPeopleReported, String reportReason);
+	void reportAndBlockUser(boolean block, String reportReason);
 }

@@ -3,7 +3,7 @@ package com.fentenex.android.domain.callbacks;
 public interface SignInDialogCallback
 {
 	/**
-	 * The chosen sign-in type is passed as a string.
+	 * The mobile number typed in the dialog is passed as a string.
 	 */
-	void signIn(String authType);
+	void signIn(String phoneNumber);
 }

@@ -5,9 +5,9 @@ import android.net.Uri;
 public interface UriOperationCallback
 {
 	/**
-	 * Reports an image to add to the gallery, and new URIs with their file name and type.
+	 * Reports an image to add to the gallery, and new URIs with the image slot and id they are for.
 	 */
 	void onAddImageToGallery(Uri uri);
 
-	void onNewUriAvailable(String fileName, String fileType, Uri uri);
+	void onNewUriAvailable(String imageSelection, String imageId, Uri uri);
 }

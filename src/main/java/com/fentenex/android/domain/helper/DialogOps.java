@@ -620,11 +620,11 @@ public class DialogOps {
     }
 
     /**
-     * Check-out passes checkinKey back to the callback. Skip only dismisses.
+     * Check-out passes placeId back to the callback. Skip only dismisses.
      */
     public static void showCheckOutDialog(final Context context,
                                           final String address,
-                                          final String checkinKey,
+                                          final String placeId,
                                           final CheckOutDialogCallback callback) {
 
         final Dialog checkOutDialog = new Dialog(context);
@@ -641,7 +641,7 @@ public class DialogOps {
         ((TextView) dialogView.findViewById(R.id.tv_checkout_location)).setText(address);
 
         dialogView.findViewById(R.id.btn_dialog_check_out).setOnClickListener(v -> {
-            callback.onCheckOutClicked(checkinKey);
+            callback.onCheckOutClicked(placeId);
             checkOutDialog.dismiss();
         });
 

@@ -241,9 +241,9 @@ public class CreateProfilePresenter implements CreateProfileContract.Presenter,
 
 
     @Override
-    public void onNewUriAvailable(String selectedView, String selection, Uri outputFileUri) {
-        this.imagePosition = selectedView;
-        this.currentImageId = selection;
+    public void onNewUriAvailable(String selection, String imageId, Uri outputFileUri) {
+        this.imagePosition = selection;
+        this.currentImageId = imageId;
         getView().cropImage(outputFileUri);
     }
 
