@@ -59,8 +59,8 @@ public class DataSource {
         this.deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
-    public Observable<BaseResponse> signUp(String firstName, String phoneNumber, String referralToken) {
-        return remoteApi.signUp(deviceId, Constants.appVersion, firstName, phoneNumber, referralToken);
+    public Observable<BaseResponse> signUp(String phone, String email, String dateOfBirth) {
+        return remoteApi.signUp(deviceId, Constants.appVersion, phone, email, dateOfBirth);
     }
 
     public Observable<BaseResponse> signIn(String phoneNumber) {
@@ -102,8 +102,8 @@ public class DataSource {
         return remoteApi.fetchAcceptedInterests(deviceId, localApi.getApiKey(), Constants.appVersion);
     }
 
-    public Observable<PingApiResponse> acceptOrIgnorePing(int userId, String action) {
-        return remoteApi.acceptOrIgnorePing(deviceId, localApi.getApiKey(), Constants.appVersion, userId, action);
+    public Observable<PingApiResponse> acceptOrIgnorePing(int pingId, String status) {
+        return remoteApi.acceptOrIgnorePing(deviceId, localApi.getApiKey(), Constants.appVersion, pingId, status);
     }
 
     public Observable<UnreadPingStatusApiResponse> getUnreadPing() {
@@ -114,24 +114,24 @@ public class DataSource {
         return remoteApi.signOut(deviceId, localApi.getApiKey(), Constants.appVersion);
     }
 
-    public Observable<BaseResponse> readChat(int friendId) {
-        return remoteApi.readChat(deviceId, localApi.getApiKey(), Constants.appVersion, friendId);
+    public Observable<BaseResponse> readChat(int chatId) {
+        return remoteApi.readChat(deviceId, localApi.getApiKey(), Constants.appVersion, chatId);
     }
 
-    public Observable<BaseResponse> readAllChat(int friendId) {
-        return remoteApi.readAllChat(deviceId, localApi.getApiKey(), Constants.appVersion, friendId);
+    public Observable<BaseResponse> readAllChat(int pingId) {
+        return remoteApi.readAllChat(deviceId, localApi.getApiKey(), Constants.appVersion, pingId);
     }
 
-    public Observable<ChatMessagesResponse> fetchChats(int friendId) {
-        return remoteApi.fetchChats(deviceId, localApi.getApiKey(), Constants.appVersion, friendId);
+    public Observable<ChatMessagesResponse> fetchChats(int pingId) {
+        return remoteApi.fetchChats(deviceId, localApi.getApiKey(), Constants.appVersion, pingId);
     }
 
-    public Observable<BaseResponse> deleteChats(String chatId) {
-        return remoteApi.deleteChats(deviceId, localApi.getApiKey(), Constants.appVersion, chatId);
+    public Observable<BaseResponse> deleteChats(String pingIds) {
+        return remoteApi.deleteChats(deviceId, localApi.getApiKey(), Constants.appVersion, pingIds);
     }
 
-    public Observable<ChatMessagesResponse> sendMessage(int userId, int friendId, String newMessage) {
-        return remoteApi.sendMessage(deviceId, localApi.getApiKey(), Constants.appVersion, userId, friendId, newMessage);
+    public Observable<ChatMessagesResponse> sendMessage(int pingId, int toUserId, String message) {
+        return remoteApi.sendMessage(deviceId, localApi.getApiKey(), Constants.appVersion, pingId, toUserId, message);
     }
 
     public Observable<ChatMessagesResponse> saveChat(Integer messageId) {
@@ -143,22 +143,22 @@ public class DataSource {
     }
 
     /**
-     * Sends no device id and no API key, only the app version, email and debug data.
+     * Sends no device id and no API key, only the app version, email and message.
      */
-    public Observable<ContactApiResponse> contactApi(String emailAddress, String debugData) {
-        return remoteApi.contactApi(Constants.appVersion, emailAddress, debugData);
+    public Observable<ContactApiResponse> contactApi(String email, String message) {
+        return remoteApi.contactApi(Constants.appVersion, email, message);
     }
 
-    public Observable<BaseResponse> reportAndBlockUser(String requestType, int userId, boolean disconnectPings) {
-        return remoteApi.reportAndBlockUser(deviceId, localApi.getApiKey(), Constants.appVersion, requestType, userId, disconnectPings);
+    public Observable<BaseResponse> reportAndBlockUser(String message, int toUserId, boolean block) {
+        return remoteApi.reportAndBlockUser(deviceId, localApi.getApiKey(), Constants.appVersion, message, toUserId, block);
     }
 
     public Observable<BaseResponse> deleteAccount() {
         return remoteApi.deleteAccount(deviceId, localApi.getApiKey(), Constants.appVersion);
     }
 
-    public Observable<UserProfileApiResponse> deleteSetDefaultProfileImage(Integer id, String requestType) {
-        return remoteApi.deleteSetDefaultProfileImage(deviceId, localApi.getApiKey(), Constants.appVersion, id, requestType);
+    public Observable<UserProfileApiResponse> deleteSetDefaultProfileImage(Integer id, String isDelete) {
+        return remoteApi.deleteSetDefaultProfileImage(deviceId, localApi.getApiKey(), Constants.appVersion, id, isDelete);
     }
 
     public Observable<UserProfileApiResponse> setUserStatus(String userStatus) {
@@ -277,20 +277,20 @@ public class DataSource {
     /**
      * Account reset, profile lookup and phone validation run without device id or API key.
      */
-    public Observable<BaseResponse> requestResetAccount(String phoneNumber) {
-        return remoteApi.requestResetAccount(Constants.appVersion, phoneNumber);
+    public Observable<BaseResponse> requestResetAccount(String email) {
+        return remoteApi.requestResetAccount(Constants.appVersion, email);
     }
 
-    public Observable<UserProfileApiResponse> getProfile(String userName, String id) {
-        return remoteApi.getProfile(userName, Constants.appVersion, id);
+    public Observable<UserProfileApiResponse> getProfile(String resetKey, String email) {
+        return remoteApi.getProfile(resetKey, Constants.appVersion, email);
     }
 
-    public Observable<BaseResponse> validateNewPhone(String requestType, String oldPhone, String newPhone) {
-        return remoteApi.validateNewPhone(requestType, Constants.appVersion, oldPhone, newPhone);
+    public Observable<BaseResponse> validateNewPhone(String resetKey, String newPhone, String email) {
+        return remoteApi.validateNewPhone(resetKey, Constants.appVersion, newPhone, email);
     }
 
-    public Observable<BaseResponse> verifyResetAccount(String headerType, String phoneNumber, String oldPasscode, String newPasscode) {
-        return remoteApi.verifyResetAccount(headerType, Constants.appVersion, phoneNumber, oldPasscode, newPasscode);
+    public Observable<BaseResponse> verifyResetAccount(String resetKey, String newPhone, String email, String verificationCode) {
+        return remoteApi.verifyResetAccount(resetKey, Constants.appVersion, newPhone, email, verificationCode);
     }
 
     public Observable<NearbyPlacesApiResponse> getNearbyPlaces(Double placeLatitude, Double placeLongitude) {
@@ -332,7 +332,7 @@ public class DataSource {
     return remoteApi.fetchPremiumData(deviceId, localApi.getApiKey(), Constants.appVersion);
   }
 
-  public Observable<SubscribeToPremiumApiResponse> subscribeToPremium(String planNumber) {
-    return remoteApi.subscribeToPremium(deviceId, localApi.getApiKey(), Constants.appVersion, planNumber);
+  public Observable<SubscribeToPremiumApiResponse> subscribeToPremium(String productId) {
+    return remoteApi.subscribeToPremium(deviceId, localApi.getApiKey(), Constants.appVersion, productId);
   }
 }

@@ -454,14 +454,14 @@ public interface RemoteApi {
      *
      * @param appVersion  (X-APP-VERSION) version of the application.
      * @param email       (support[email]) email address of the user.
-     * @param mobileNo    (support[message]) support message.
+     * @param message     (support[message]) support message.
      * @return Observable with the status of the service.
      */
     @FormUrlEncoded
     @POST("api/v1/support/messages/")
     Observable<ContactApiResponse> contactApi(@Header("X-APP-VERSION") String appVersion,
                                               @Field("support[email]") String email,
-                                              @Field("support[message]") String mobileNo);
+                                              @Field("support[message]") String message);
 
     /**
      * Deletes chats service.

@@ -53,13 +53,13 @@ public class MainRepository implements Repository{
 
     @Override
 
-    public Observable<BaseResponse> signUp(String phone, String email, String password) {
-        return dataSource.signUp(phone, email, password);
+    public Observable<BaseResponse> signUp(String phone, String email, String dateOfBirth) {
+        return dataSource.signUp(phone, email, dateOfBirth);
     }
 
     @Override
-    public Observable<BaseResponse> signIn(String email) {
-        return dataSource.signIn(email);
+    public Observable<BaseResponse> signIn(String phone) {
+        return dataSource.signIn(phone);
     }
 
     @Override
@@ -153,8 +153,8 @@ public class MainRepository implements Repository{
     }
 
     @Override
-    public Observable<ContactApiResponse> contactApi(String name, String message) {
-        return dataSource.contactApi(name, message);
+    public Observable<ContactApiResponse> contactApi(String email, String message) {
+        return dataSource.contactApi(email, message);
     }
 
     @Override
@@ -235,9 +235,9 @@ public class MainRepository implements Repository{
     }
 
     @Override
-    public boolean isThisUserStored(String userId) {
-        // The userId is passed as given; the match itself is made by the DataSource.
-        return dataSource.isThisUserStored(userId);
+    public boolean isThisUserStored(String phoneNumber) {
+        // The phone number is passed as given; the match itself is made by the DataSource.
+        return dataSource.isThisUserStored(phoneNumber);
     }
 
     @Override
@@ -314,19 +314,18 @@ public class MainRepository implements Repository{
     }
 
     @Override
-    public Observable<UserProfileApiResponse> getProfile(String url, String status) {
-        return dataSource.getProfile(url, status);
+    public Observable<UserProfileApiResponse> getProfile(String resetKey, String email) {
+        return dataSource.getProfile(resetKey, email);
     }
 
     @Override
-    public Observable<BaseResponse> validateNewPhone(String phone, String newPhone, String type) {
-        return dataSource.validateNewPhone(phone, newPhone, type);
+    public Observable<BaseResponse> validateNewPhone(String resetKey, String newPhone, String email) {
+        return dataSource.validateNewPhone(resetKey, newPhone, email);
     }
 
     @Override
-    public Observable<BaseResponse> verifyResetAccount(String email, String otpValue, String password, String confirmPassword) {
-        // password and confirmPassword are both forwarded without being compared here.
-        return dataSource.verifyResetAccount(email, otpValue, password, confirmPassword);
+    public Observable<BaseResponse> verifyResetAccount(String resetKey, String newPhone, String email, String verificationCode) {
+        return dataSource.verifyResetAccount(resetKey, newPhone, email, verificationCode);
     }
 
     @Override
@@ -365,7 +364,7 @@ public class MainRepository implements Repository{
     }
 
     @Override
-    public Observable<SubscribeToPremiumApiResponse> subscribeToPremium(String transactionId) {
-        return dataSource.subscribeToPremium(transactionId);
+    public Observable<SubscribeToPremiumApiResponse> subscribeToPremium(String productId) {
+        return dataSource.subscribeToPremium(productId);
     }
 }

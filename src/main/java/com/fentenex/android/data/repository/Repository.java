@@ -37,8 +37,8 @@ public interface Repository {
      * Account and social requests; the Observable's type parameter names the response model each
      * one emits.
      */
-    Observable<BaseResponse> signUp(String phone, String email, String password);
-    Observable<BaseResponse> signIn(String email);
+    Observable<BaseResponse> signUp(String phone, String email, String dateOfBirth);
+    Observable<BaseResponse> signIn(String phone);
     Observable<VerifyMobileApiResponse> verify(String mobileNumber, String otp);
     Observable<UserProfileApiResponse> createProfile(RequestBody requestBody);
     Observable<DiscoverUsersApiResponse> updateLocation(Double latitude, Double longitude);
@@ -68,7 +68,7 @@ public interface Repository {
      * edits.
      */
     Observable<UserProfileApiResponse> editAccount(Map<String, String> map);
-    Observable<ContactApiResponse> contactApi(String name, String message);
+    Observable<ContactApiResponse> contactApi(String email, String message);
     Observable<BaseResponse> reportAndBlockUser(String reportType, int id, boolean isBlock);
     Observable<BaseResponse> deleteAccount();
     Observable<UserProfileApiResponse> deleteSetDefaultProfileImage(Integer id, String action);
@@ -93,7 +93,7 @@ public interface Repository {
     void clearApiToken();
     boolean isMapShowingNow();
     boolean isUserStored();
-    boolean isThisUserStored(String userId);
+    boolean isThisUserStored(String phoneNumber);
     boolean isUserProfileCompleted();
 
     boolean getUserOnlineStatus();
@@ -122,9 +122,9 @@ public interface Repository {
      * implementation.
      */
     Observable<BaseResponse> requestResetAccount(String forgotEmail);
-    Observable<UserProfileApiResponse> getProfile(String url, String status);
-    Observable<BaseResponse> validateNewPhone(String phone, String newPhone, String type);
-    Observable<BaseResponse> verifyResetAccount( String email,  String otpValue,  String password,  String confirmPassword);
+    Observable<UserProfileApiResponse> getProfile(String resetKey, String email);
+    Observable<BaseResponse> validateNewPhone(String resetKey, String newPhone, String email);
+    Observable<BaseResponse> verifyResetAccount( String resetKey,  String newPhone,  String email,  String verificationCode);
     Observable<UnreadPingStatusApiResponse> getUnreadPing();
     /**
      * Place lookups take either boxed Double coordinates or a String place id.
@@ -138,5 +138,5 @@ public interface Repository {
      * fetchPremiumData is typed as VerifyMobileApiResponse, the same type verify emits.
      */
     Observable<VerifyMobileApiResponse> fetchPremiumData();
-    Observable<SubscribeToPremiumApiResponse> subscribeToPremium(String transactionId);
+    Observable<SubscribeToPremiumApiResponse> subscribeToPremium(String productId);
 }
