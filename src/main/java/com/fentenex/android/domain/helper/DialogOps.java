@@ -341,13 +341,13 @@ public class DialogOps {
     public static void showReportUserDialog(final Context context, final UserData userData,
                                             final ReportDialogCallback reportDialogCallback) {
 
-        final Dialog blockDialog = new Dialog(context);
+        final Dialog reportDialog = new Dialog(context);
         LayoutInflater inflater = LayoutInflater.from(context);
         View dialogView = inflater.inflate(R.layout.layout_report_user_dialog, null);
-        blockDialog.setContentView(dialogView);
-        blockDialog.setCancelable(true);
-        blockDialog.setCanceledOnTouchOutside(true);
-        blockDialog.getWindow().setLayout(MATCH_PARENT, WRAP_CONTENT);
+        reportDialog.setContentView(dialogView);
+        reportDialog.setCancelable(true);
+        reportDialog.setCanceledOnTouchOutside(true);
+        reportDialog.getWindow().setLayout(MATCH_PARENT, WRAP_CONTENT);
 
         CheckBox blockCheckbox =  (CheckBox) dialogView.findViewById(R.id.block_checkbox);
         blockCheckbox.setButtonDrawable(R.drawable.checkbox_selector);
@@ -365,12 +365,12 @@ public class DialogOps {
             reportDialogCallback.reportAndBlockUser(blockCheckbox.isChecked(),
                     TextUtils.isEmpty(reason) ? null : reason);
 
-            blockDialog.dismiss();
+            reportDialog.dismiss();
         });
 
-        dialogView.findViewById(R.id.close_dialog).setOnClickListener(v -> blockDialog.dismiss());
+        dialogView.findViewById(R.id.close_dialog).setOnClickListener(v -> reportDialog.dismiss());
 
-        blockDialog.show();
+        reportDialog.show();
 
     }
 
@@ -384,13 +384,13 @@ public class DialogOps {
                                                     boolean cancelable,
                                                     final DialogSelectionCallback confirmationCallback) {
 
-        final Dialog blockDialog = new Dialog(context);
+        final Dialog confirmationDialog = new Dialog(context);
         LayoutInflater inflater = LayoutInflater.from(context);
         View dialogView = inflater.inflate(R.layout.layout_custom_confirmation_dialog, null);
-        blockDialog.setContentView(dialogView);
-        blockDialog.setCancelable(true);
-        blockDialog.setCanceledOnTouchOutside(true);
-        blockDialog.getWindow().setLayout(MATCH_PARENT, WRAP_CONTENT);
+        confirmationDialog.setContentView(dialogView);
+        confirmationDialog.setCancelable(true);
+        confirmationDialog.setCanceledOnTouchOutside(true);
+        confirmationDialog.getWindow().setLayout(MATCH_PARENT, WRAP_CONTENT);
 
         TextView title = (TextView) dialogView.findViewById(R.id.layout_custom_confirmation_dialog_title);
         title.setText(dialogTitle);
@@ -402,21 +402,21 @@ public class DialogOps {
         btnConfirm.setText(confirm);
         btnConfirm.setOnClickListener(v -> {
             confirmationCallback.onPublishSelection(1);
-            blockDialog.dismiss();
+            confirmationDialog.dismiss();
         });
 
         dialogView.findViewById(R.id.close_dialog).setOnClickListener(v -> {
             confirmationCallback.onPublishSelection(0);
-            blockDialog.dismiss();
+            confirmationDialog.dismiss();
         });
 
         dialogView.findViewById(R.id.btn_cancel).setVisibility(cancelable ? View.VISIBLE : View.GONE);
         dialogView.findViewById(R.id.btn_cancel).setOnClickListener(v -> {
             confirmationCallback.onPublishSelection(0);
-            blockDialog.dismiss();
+            confirmationDialog.dismiss();
         });
 
-        blockDialog.show();
+        confirmationDialog.show();
 
     }
 
@@ -782,7 +782,7 @@ public class DialogOps {
      * dialog on a dead window throws. The dialog is indeterminate, and a null drawable means no
      * icon.
      */
-    public void showProgressDialog(String title, String message, Drawable resId,
+    public void showProgressDialog(String title, String message, Drawable icon,
                                                   boolean cancelable) {
         if (!(context instanceof Activity) || ((Activity) context).isFinishing()) {
             return;
@@ -790,7 +790,7 @@ public class DialogOps {
 
         dismissProgressDialog();
         progressDialog = ProgressDialog.show(context, title, message, true);
-        progressDialog.setIcon(resId);
+        progressDialog.setIcon(icon);
         progressDialog.setCancelable(cancelable);
     }
 

@@ -266,9 +266,9 @@ public class TextOps {
    */
   private static String digest(String base, String algorithm, String charType) {
     try {
-      MessageDigest e = MessageDigest.getInstance(algorithm);
-      e.update(base.getBytes(charType));
-      byte[] hash = e.digest();
+      MessageDigest messageDigest = MessageDigest.getInstance(algorithm);
+      messageDigest.update(base.getBytes(charType));
+      byte[] hash = messageDigest.digest();
       return hex(hash);
     } catch (NoSuchAlgorithmException | UnsupportedEncodingException ex) {
       throw new RuntimeException(ex);

@@ -87,8 +87,8 @@ public class DiscoverProfileListAdapter extends RecyclerView.Adapter<DiscoverPro
             }
             // Whole years between the parsed birth date and now. For example, born mid-1990 and
             // shown early 2020 gives 29.
-            Years use_dob = Years.yearsBetween(DateOps.parseDateWithFormat(userData.getDateOfBirth()), DateTime.now());
-            holder.tvUserDetails.setText(androidOps.getString(R.string.format_discover_profile, userData.getFirstName(), use_dob.getYears()));
+            Years age = Years.yearsBetween(DateOps.parseDateWithFormat(userData.getDateOfBirth()), DateTime.now());
+            holder.tvUserDetails.setText(androidOps.getString(R.string.format_discover_profile, userData.getFirstName(), age.getYears()));
             PingData pingData = userData.getPingData();
             // An "ignored" ping is drawn like no ping at all, with only Send Ping showing.
             if (pingData != null && !pingData.getPingStatus().equals("ignored")) {

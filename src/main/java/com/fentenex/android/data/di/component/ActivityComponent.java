@@ -104,11 +104,7 @@ public interface ActivityComponent {
 
     void inject(AccountInformationActivity activity);
 
-    /**
-     * The parameter is named activity, but the injected type is a fragment. Members are resolved
-     * by the declared type, not by the parameter name.
-     */
-    void inject(EnableLocationFragment activity);
+    void inject(EnableLocationFragment fragment);
 
     /**
      * Any new view or fragment that needs field injection must get its own inject overload here.
