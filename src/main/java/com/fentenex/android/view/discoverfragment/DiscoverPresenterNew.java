@@ -986,7 +986,7 @@ public class DiscoverPresenterNew
             case "feature_obj_type_hotspot":
                 featureProfile = TextOps.buildFeatureFromObject(featureObjType,
                         HOTSPOT_MARKER_IMAGE_ID, markerDataObj);
-                featureProfile.addStringProperty(HOTSPOT_MARKER_IMAGE_ID, HOTSPOT_MARKER_IMAGE_ID + "." + markerDataObj.getId());
+                featureProfile.addStringProperty(HOTSPOT_MARKER_IMAGE_ID, hotspotImageId(markerDataObj.getId()));
                 hotspotFeaturesList.add(featureProfile);
                 break;
             case "feature_obj_type_local_place":
@@ -1109,12 +1109,7 @@ public class DiscoverPresenterNew
                         )
                         .submit();
                 futureTargetSet.add(futureTarget);
-                try {
-                    cachedBitmap = futureTarget.get();
-                }
-                finally {
-                    futureTargetSet.remove(futureTarget);
-                }
+                cachedBitmap = awaitBitmap(futureTarget);
                 MarkerDataObj markerDataObj = new MarkerDataObj(String.valueOf(discoverUserData.getId()), cachedBitmap, discoverUserData.getLatLng());
                 // Registers the bitmap, the marker and the user under the same string id that
                 // `buildFeatureWithData` writes into the feature. A repeated id overwrites the
@@ -1162,15 +1157,10 @@ public class DiscoverPresenterNew
                         .load(iconImage)
                         .submit();
                 futureTargetSet.add(futureTarget);
-                try {
-                    cachedBitmap = futureTarget.get();
-                }
-                finally {
-                    futureTargetSet.remove(futureTarget);
-                }
+                cachedBitmap = awaitBitmap(futureTarget);
                 MarkerDataObj markerDataObj = new MarkerDataObj(String.valueOf(hotSpotPlace.getId()), cachedBitmap, latLng);
                 synchronized (hotspotMarkerIdBitmapSet) {
-                    hotspotMarkerIdBitmapSet.put(HOTSPOT_MARKER_IMAGE_ID + "." + markerDataObj.getId(), markerDataObj.getBitmap());
+                    hotspotMarkerIdBitmapSet.put(hotspotImageId(markerDataObj.getId()), markerDataObj.getBitmap());
                 }
                 replaceMarkerData(markerDataObj);
                 synchronized (hotSpotPlaceHashMap) {
@@ -1208,12 +1198,7 @@ public class DiscoverPresenterNew
                         .load(iconImage)
                         .submit();
                 futureTargetSet.add(futureTarget);
-                try {
-                    bitmap = futureTarget.get();
-                }
-                finally {
-                    futureTargetSet.remove(futureTarget);
-                }
+                bitmap = awaitBitmap(futureTarget);
                 MarkerDataObj markerDataObj = new MarkerDataObj(localPlacesData.getPlaceId(), bitmap, latLng);
                 synchronized (localMarkerIdBitmapSet) {
                     localMarkerIdBitmapSet.put(String.valueOf(markerDataObj.getId()), markerDataObj.getBitmap());
@@ -1231,6 +1216,26 @@ public class DiscoverPresenterNew
                 }
             }
         });
+    }
+
+    /**
+     * Waits for a marker bitmap, then drops its request from the set that `stop` cancels.
+     */
+    private Bitmap awaitBitmap(FutureTarget<Bitmap> futureTarget) throws ExecutionException, InterruptedException {
+        try {
+            return futureTarget.get();
+        }
+        finally {
+            futureTargetSet.remove(futureTarget);
+        }
+    }
+
+    /**
+     * Hotspot images are registered under their own prefix, so a hotspot never shares an image
+     * name with a user of the same id.
+     */
+    private static String hotspotImageId(String id) {
+        return HOTSPOT_MARKER_IMAGE_ID + "." + id;
     }
 
     private void replaceMarkerData(MarkerDataObj markerDataObj) {
