@@ -17,14 +17,6 @@ public class VerticalSpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // Redundant with the check below; position 1 is left unspaced when it is also the last
-        // item, which happens with exactly two items.
-        if (parent.getChildAdapterPosition(view) == 1
-                && parent.getChildAdapterPosition(view) != parent.getAdapter().getItemCount() - 1) {
-            outRect.top = verticalSpaceHeight;
-            outRect.bottom = verticalSpaceHeight;
-        }
-
         // With an empty or detached adapter, getAdapter may be null and this throws; position
         // NO_POSITION also gets spacing.
         if (parent.getChildAdapterPosition(view) != parent.getAdapter().getItemCount() - 1) {

@@ -32,15 +32,11 @@ public class PremiumViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(final int position) {
 
-        Fragment fragment = null;
-
         // Example: the first call, with position 0, finds an empty slot, creates a
         // SubscriptionsFragment and stores it at index 0. A call with position 1 then stores a
         // TokensFragment at index 1, and later calls return the fragment in the tab's slot.
         final int index = (position == 0) ? 0 : 1;
-        if (fragments.size() >= 2) {
-            fragment = fragments.get(index);
-        }
+        Fragment fragment = fragments.get(index);
 
         if (fragment == null) {
             fragment = (position == 0) ? SubscriptionsFragment.newInstance() : TokensFragment.newInstance();
