@@ -52,8 +52,8 @@ public class KeyboardOps {
     }
 
     public static void show(View view) {
-        // The false flag takes the hideSoftInputFromWindow branch below.
-        setKeyboardVisible(view, false);
+        // The true flag takes the toggleSoftInput branch below.
+        setKeyboardVisible(view, true);
     }
 
     @TargetApi(11)
@@ -87,8 +87,8 @@ public class KeyboardOps {
     }
 
     public static void hide(View view) {
-        // The true flag takes the toggleSoftInput branch below.
-        setKeyboardVisible(view, true);
+        // The false flag takes the hideSoftInputFromWindow branch below.
+        setKeyboardVisible(view, false);
     }
 
     public static void hide(Fragment fragment) {
