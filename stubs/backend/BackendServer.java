@@ -435,6 +435,10 @@ public class BackendServer {
             User owner = byEmail(f.get("user[email]"));
             if (owner != null && owner != me) throw invalid("This email address is already registered.");
         }
+        if (f.containsKey("user[phone]")) {
+            User owner = byPhone(f.get("user[phone]"));
+            if (owner != null && owner != me) throw invalid("This mobile number is already registered.");
+        }
         boolean create = "create".equals(f.get("request_type"));
         if ((create || f.containsKey("user[first_name]")) && empty(f.get("user[first_name]"))) {
             throw invalid("Please enter your first name.");
@@ -464,6 +468,7 @@ public class BackendServer {
                 case "user[education]": me.education = v; break;
                 case "user[bio]": me.bio = v; break;
                 case "user[email]": me.email = v; break;
+                case "user[phone]": me.phone = v; break;
                 default:
                     String setting = k.startsWith("user[notification_settings][") ? k.substring(28, k.length() - 1) : "";
                     if (me.notifications.containsKey(setting)) me.notifications.put(setting, v);

@@ -219,7 +219,7 @@ public class EditProfileFlowTest {
     }
 
     @Test
-    public void editAccountSavesTheEmailToTheServer() {
+    public void editAccountSavesThePhoneAndEmailToTheServer() {
         signedIn("2015553055", "edit.account@example.com");
         HomeActivity home = fromSplash();
         View settings = open(home, R.id.nav_settings, AccountFragment.class).getView();
@@ -228,8 +228,10 @@ public class EditProfileFlowTest {
         assertEquals("Hal", text(account.findViewById(android.R.id.content), R.id.activity_edit_account_name_tv));
         assertEquals("edit.account@example.com", text(account.findViewById(android.R.id.content), R.id.activity_edit_account_email_et));
         ((TextView) account.findViewById(R.id.activity_edit_account_email_et)).setText("hal.new@example.com");
+        ((TextView) account.findViewById(R.id.activity_edit_account_phone_et)).setText("(201) 555-3155");
         click(account.findViewById(R.id.btn_save_profile));
         Host.await(account::isFinishing);
+        assertEquals("+12015553155", onServer().getPhoneNumber());
         assertEquals("Your account has been updated.", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertEquals("hal.new@example.com", onServer().getEmailAddress());
         assertEquals("hal.new@example.com", Host.repository().getUserData().getEmailAddress());

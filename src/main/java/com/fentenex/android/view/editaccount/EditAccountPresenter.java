@@ -101,6 +101,7 @@ public class EditAccountPresenter implements EditAccountContract.Presenter {
         // these exact keys.
         paramsMap.put("request_type", "account");
         paramsMap.put("user[email]", email);
+        paramsMap.put("user[phone]", androidOps.getDeserializedPhoneNo("+1", phone));
         editAccount.execute(paramsMap, new CallbackWrapper<UserProfileApiResponse>(view) {
             @Override
             protected void onSuccess(UserProfileApiResponse userProfileApiResponse) {
