@@ -173,7 +173,7 @@ public class PushMessageTest {
     }
 
     @Test
-    public void atHomeANewMessageShowsTheChatBadgeAndOtherPushesOpenHome() {
+    public void atHomeANewMessageShowsTheChatBadgeThatOpensItsChatAndOtherPushesOpenHome() {
         UserData bea = user("5555010051", "Bea");
         me("5555010052");
         int ping = match(bea);
@@ -186,14 +186,14 @@ public class PushMessageTest {
         push("type_new_chat_message", ping, "Bea", "Hi Al");
         Host.await(() -> badge.getVisibility() == View.VISIBLE && notifications().size() == 1);
         assertEquals(ChatActivity.class.getName(), opens("Bea").getComponent().getClassName());
+        ((View) badge.getParent()).performClick();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(String.valueOf(ping), chat.<FcmDataPayload>getParcelableExtra("fcm_data").getPingId());
 
         push("type_push_new_profiles", 0, "New people", "Three people near you");
         Host.await(() -> notifications().size() == 2);
         assertEquals(HomeActivity.class.getName(), opens("New people").getComponent().getClassName());
-
-        ((View) badge.getParent()).performClick();
-        assertEquals(ChatActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -341,7 +341,9 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Fra
 
     @Override
     public void onShowChatScreen(FcmDataPayload fcmDataPayload) {
-        startActivity(new Intent(this, ChatActivity.class));
+        Intent intent = new Intent(this, ChatActivity.class);
+        intent.putExtra("fcm_data", fcmDataPayload);
+        startActivity(intent);
     }
 
     @Override
