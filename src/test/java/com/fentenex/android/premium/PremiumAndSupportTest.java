@@ -61,12 +61,12 @@ public class PremiumAndSupportTest {
 
         // nothing chosen: the click sends nothing
         int purchases = count("POST /api/v1/premium/new");
-        subscriptions.getView().findViewById(R.id.btn_suscribe).performClick();
+        subscriptions.getView().findViewById(R.id.btn_subscribe).performClick();
         Host.await(() -> true);
         assertEquals(purchases, count("POST /api/v1/premium/new"));
 
         list.getChildAt(1).performClick();
-        subscriptions.getView().findViewById(R.id.btn_suscribe).performClick();
+        subscriptions.getView().findViewById(R.id.btn_subscribe).performClick();
         Host.await(() -> UNPAID.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(purchases + 1, count("POST /api/v1/premium/new"));
         assertEquals(View.VISIBLE, subscriptions.getView().findViewById(R.id.rl_product_list).getVisibility());
@@ -84,7 +84,7 @@ public class PremiumAndSupportTest {
             RecyclerView list = subscriptions.getView().findViewById(R.id.rv_subscriptions);
             Host.await(() -> list.getChildCount() == 3);
             list.getChildAt(1).performClick();
-            subscriptions.getView().findViewById(R.id.btn_suscribe).performClick();
+            subscriptions.getView().findViewById(R.id.btn_subscribe).performClick();
             Host.await(() -> "Thank you, your purchase is active.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
             String details = text(subscriptions.getView(), R.id.tv_subscription_details);
             assertTrue(details, details.startsWith("3 month subscription, unlimited pings until "));

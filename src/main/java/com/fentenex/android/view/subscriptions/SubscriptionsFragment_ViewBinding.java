@@ -38,7 +38,7 @@ public class SubscriptionsFragment_ViewBinding implements Unbinder {
         target.rlSubscriptionDetails = Utils.findRequiredViewAsType(source, R.id.rl_subscription_details, "field 'rlSubscriptionDetails'", RelativeLayout.class);
         // The button is only looked up, not stored on the fragment, because only its click is
         // bound.
-        view = Utils.findRequiredView(source, R.id.btn_suscribe, "method 'onItemClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_subscribe, "method 'onItemClicked'");
         view2131296369 = view;
         // The debouncing listener drops a repeated tap that arrives before the first one is
         // handled.
