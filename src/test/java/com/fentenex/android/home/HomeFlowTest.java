@@ -6,6 +6,7 @@ import static com.fentenex.android.Host.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import android.provider.Settings;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.view.View;
 import android.widget.Checkable;
 import android.widget.ImageView;
@@ -43,6 +45,11 @@ import com.fentenex.android.view.signin.SignInActivity;
 import com.fentenex.android.view.signup.SignUpActivity;
 import com.fentenex.android.view.splash.SplashActivity;
 import com.fentenex.android.view.supportfragment.SupportFragment;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -198,6 +205,30 @@ public class HomeFlowTest {
         assertFalse(Host.repository().isUserStored());
         // the switches shown from the stored settings send nothing
         assertEquals(saved, count("POST /api/v1/users -> 200"));
+    }
+
+    @Test
+    public void anUnauthorizedReplyAfterSettingsWasLeftEndsTheSessionWithoutACrash() {
+        signedIn("2015553010", "home.left@example.com");
+        HomeActivity home = fromSplash();
+        Host.repository().signOut().blockingFirst();
+        int refused = count("GET /api/v1/premium -> 401");
+        Menu drawer = ((NavigationView) home.findViewById(R.id.nav_view_home)).getMenu();
+        drawer.performIdentifierAction(R.id.nav_settings, 0);
+        home.getSupportFragmentManager().executePendingTransactions();
+        // Support replaces Settings before the premium data that Settings asked for is answered
+        drawer.performIdentifierAction(R.id.nav_support, 0);
+        home.getSupportFragmentManager().executePendingTransactions();
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            Host.await(() -> !Host.repository().isUserStored());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals("[]", crashes.toString());
+        assertEquals(refused + 1, count("GET /api/v1/premium -> 401"));
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

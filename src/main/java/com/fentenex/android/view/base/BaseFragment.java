@@ -139,14 +139,17 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
             repository.clearPref();
 
-            Intent intent = new Intent(getActivity(), SignInActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(intent);
-            if(getActivity() != null)
+            // A fragment already detached from its activity clears the session but opens nothing.
+            if(getActivity() != null) {
+                Intent intent = new Intent(getActivity(), SignInActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
                 getActivity().finish();
+            }
         }
-        // The error toast is shown for every status, after the sign-in redirect when a logout
-        // happened.
-        DialogOps.showToast(getActivity(), msg, Toast.LENGTH_LONG);
+        // The error toast is shown for every status while attached, after the sign-in redirect
+        // when a logout happened.
+        if(getActivity() != null)
+            DialogOps.showToast(getActivity(), msg, Toast.LENGTH_LONG);
     }
 }
